@@ -1,0 +1,86 @@
+package com.dalderia.aiscanner.ui.landmark;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.dalderia.aiscanner.base.BaseViewModel;
+import com.dalderia.aiscanner.event.SingleLiveData;
+import com.dalderia.aiscanner.fk.internet.LibBaseResponse;
+import com.dalderia.aiscanner.ui.generic.bean.GenericResultBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import k8.ApiService;
+
+import s8.BitmapUtils;
+import s8.DialogUtils;
+import s8.GlobalData;
+import s8.SignUtils;
+
+import v7.ApiObserver;
+import v7.RequestBuilder;
+
+import y7.DeviceInfoProvider;
+
+/**
+ * Sends an image for recognition and posts the list it gets back.
+ */
+public class LandMarkViewModel extends BaseViewModel<ApiService> {
+    public void requestRecognition(Context context, Bitmap bitmap, String recognitionType) {
+        // The dialog is dismissed in both callbacks, so each request closes its own dialog.
+        Dialog dialog = DialogUtils.showLoadingDialog(context, "正在扫描识别", 0.5F, 0.0F, 17);
+        String imgBase64 = BitmapUtils.toBase64(bitmap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("appChannel", "xfscanking");
+        params.put("appVersion", "1.0.0");
+        params.put("timestamp", System.currentTimeMillis());
+        // The device id is fetched once and kept in GlobalData for later requests.
+        if (TextUtils.isEmpty(GlobalData.deviceId)) {
+            GlobalData.deviceId = DeviceInfoProvider.getInstance().getDeviceId();
+        }
+        params.put("deviceId", GlobalData.deviceId);
+        // The whole bitmap is sent as Base64, so the request size grows with the image.
+        params.put("imgCode", imgBase64);
+        params.put("type", recognitionType);
+        // 签名
+        String sign = SignUtils.sign(params);
+        params.put("sign", sign);
+        apiService.request(RequestBuilder.build(params))
+                .subscribe(new ApiObserver<LibBaseResponse<List<GenericResultBean>>>() {
+                    @Override
+                    public void onFailure(String errMsg) {
+                        Log.e("请求", "======>" + errMsg);
+                        // Posting null lets observers react to failure as well as success.
+                        getResultLiveData().setValue(null);
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onSuccess(LibBaseResponse<List<GenericResultBean>> listBaseResponse) {
+                        Log.e("请求", "onSuccess: " + listBaseResponse.data);
+                        getResultLiveData().setValue(listBaseResponse.data);
+                        dialog.dismiss();
+                    }
+                });
+    }
+
+    public SingleLiveData<List<GenericResultBean>> resultLiveData;
+
+    public SingleLiveData<List<GenericResultBean>> getResultLiveData() {
+        // The returned instance is kept in the field, so later calls pass it back to
+        // obtainLiveData.
+        return resultLiveData = obtainLiveData(resultLiveData);
+    }
+
+    public LandMarkViewModel(@NonNull Application application, ApiService apiService) {
+        super(application, apiService);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalderia.aiscanner.ui.mine.adapter;
+
+import android.widget.ImageView;
+
+import com.dalderia.aiscanner.R;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+
+import s8.ImageLoadUtils;
+
+/**
+ * VIP广告Banner
+ */
+public class VipBannerAdapter extends BaseBannerAdapter<Integer> {
+
+    @Override
+    public int e(int viewType) {
+        return R.layout.home_banner_item_layout;
+    }
+
+    /**
+     * Each page's data is an Integer and is passed unchanged to ImageLoadUtils.loadImage.
+     */
+    @Override
+    public void b(BaseViewHolder<Integer> holder, Integer data, int position, int pageSize) {
+        ImageLoadUtils.loadImage((ImageView) holder.b(R.id.banner_item_im),data);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalderia.aiscanner.ui.protractor;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.dalderia.aiscanner.base.BaseViewModel;
+
+import n8.ProtractorRepository;
+
+/**
+ * This class holds no state of its own. The repository goes straight to BaseViewModel.
+ */
+public class ProtractorViewModel extends BaseViewModel<ProtractorRepository> {
+
+    public ProtractorViewModel(@NonNull Application application, ProtractorRepository mRepository) {
+        super(application, mRepository);
+    }
+}

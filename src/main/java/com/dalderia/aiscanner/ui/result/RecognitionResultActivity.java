@@ -1,0 +1,97 @@
+package com.dalderia.aiscanner.ui.result;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalderia.aiscanner.base.BaseMVVMActivity;
+import com.dalderia.aiscanner.databinding.ActivityRecognitionResultBinding;
+import com.dalderia.aiscanner.factory.ViewModelFactory;
+import com.dalderia.aiscanner.ui.camera.bean.RecognitionBean;
+
+import p7.CameraPresenter;
+import s8.TextCopier;
+
+/**
+ * Shows a captured image and the text recognized from it. The bean comes from the launching intent
+ * under "recognition".
+ */
+public class RecognitionResultActivity extends BaseMVVMActivity<ActivityRecognitionResultBinding, ResultViewModel> implements View.OnClickListener {
+
+    public RecognitionBean recognitionBean;
+
+    @Override
+    public void showResult() {
+        // Without a bean there is nothing to show, so the screen closes.
+        if (recognitionBean == null) {
+            finish();
+            return;
+        }
+        binding.g.getCenterTextView().setText(recognitionBean.getTypeName());
+        binding.e.setImageBitmap(recognitionBean.getBitmap());
+        // The result arrives later through resultLiveData, whose observer ends the loading started
+        // in initView.
+        viewModel.recognizeBitmap(this, recognitionBean.getBitmap());
+    }
+
+    @Override
+    public void initView() {
+        // This loading stays up until the observer gets a result, whether recognition succeeds or
+        // fails.
+        showLoading("正在扫描识别");
+        recognitionBean = (RecognitionBean) getIntent().getExtras().getBinder("recognition");
+        binding.b.setOnClickListener(new CameraPresenter(this));
+        binding.f.setOnClickListener(new CameraPresenter(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == binding.b) {
+            // Only type 1 results copy text, and empty text is never copied.
+            if (recognitionBean.getType() == 1) {
+                String result = binding.d.getText().toString();
+                if (!TextUtils.isEmpty(result)) {
+                    TextCopier.copy(result, this);
+                    Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
+                }
+            }
+        } else if (view == binding.f) {
+            switch (recognitionBean.getType()) {
+                case 1:
+                    break;
+            }
+            Toast.makeText(this,"保存结果成功",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void observeViewModel() {
+        viewModel.getResultLiveData().observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                dismissLoading();
+                // A null result, sent on error, or an empty one shows binding.c instead of the
+                // recognized text.
+                if (!TextUtils.isEmpty(s)) {
+                    binding.d.setText(s);
+                    binding.c.setVisibility(View.GONE);
+                } else {
+                    binding.c.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public ViewModelProvider.Factory createViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
+    }
+
+    @Override
+    public ActivityRecognitionResultBinding createBinding() {
+        return ActivityRecognitionResultBinding.inflate(getLayoutInflater());
+    }
+}
