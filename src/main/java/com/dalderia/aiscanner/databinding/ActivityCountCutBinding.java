@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dalderia.aiscanner.R;
-import com.dalderia.aiscanner.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.dalderia.aiscanner.widget.titlebar.CommonTitleBar;
 
 /**

@@ -24,7 +24,7 @@ import count.CountRepository;
 
 import home.MainRepository;
 
-import landmark.ApiService;
+import api.ApiService;
 
 import decibel.DecibelRepository;
 
@@ -104,13 +104,13 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new LandMarkViewModel(application, new ApiService(application));
         }
         if (modelClass.isAssignableFrom(MineViewModel.class)) {
-            return (T) new MineViewModel(application, new mine.MineRepository(application));
+            return (T) new MineViewModel(application, new ApiService(application));
         }
         if (modelClass.isAssignableFrom(ResultViewModel.class)) {
             return (T) new ResultViewModel(application, new ResultRepository(application));
         }
         if (modelClass.isAssignableFrom(GenericViewModel.class)) {
-            return (T) new GenericViewModel(application, new generic.GenericRepository(application));
+            return (T) new GenericViewModel(application, new ApiService(application));
         }
         if (modelClass.isAssignableFrom(CountViewModel.class)) {
             return (T) new CountViewModel(application, new CountRepository(application));

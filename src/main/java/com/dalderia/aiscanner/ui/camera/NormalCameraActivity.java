@@ -20,8 +20,8 @@ import com.dalderia.aiscanner.ui.count.CountCutActivity;
 import com.dalderia.aiscanner.ui.generic.GenericCutActivity;
 import com.dalderia.aiscanner.ui.landmark.LandMarkCutActivity;
 
-import capture.CameraListenerAdapter;
-import capture.PictureCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.BitmapCallback;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import selection.PhotoSelectCallback;
 
 import presenter.CameraPresenter;
 
-import image.BitmapUtils;
+import utils.BitmapUtils;
 import engine.PhotoConfig;
 
 /**
@@ -50,7 +50,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
 
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter = new CameraPresenter(this);
     }
 
@@ -79,7 +79,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         // typeName and scanType come from the launching Intent. scan_type defaults to 1 when
         // absent.
         typeName = getIntent().getStringExtra("type_name");
@@ -119,15 +119,15 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         // A photo taken with the camera goes to the same cut screen as one picked from the album.
-        binding.cameraView.l(new CameraListenerAdapter() {
+        binding.cameraView.addCameraListener(new CameraListener() {
 
             @Override
-            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.a_2 result) {
+            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult result) {
                 super.onPictureTaken(result);
-                result.i(new PictureCallback() {
+                result.toBitmap(new BitmapCallback() {
                     @Override
                     public void onBitmapReady(@Nullable Bitmap bitmap) {
                         openCutActivity(bitmap, NormalCameraActivity.this.typeName, NormalCameraActivity.this.scanType);
@@ -138,9 +138,8 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
 
 
         binding.cameraView.setSaveEnabled(true);
-        // Close, shutter and album clicks go to the presenter. Only the flash button is handled by
-        // this activity's onClick. The other branches there run only if this activity is set as
-        // those views' listener.
+        // Close, shutter and album clicks go to the presenter, which hands each click on to this
+        // activity's onClick; the flash button is set to onClick directly.
         binding.closeButton.setOnClickListener(presenter);
         binding.actionButton.setOnClickListener(presenter);
         binding.flashLight.setOnClickListener(this);
@@ -183,7 +182,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
             binding.cameraView.setFlash(binding.cameraView.getFlash() == Flash.OFF ?
                     Flash.TORCH : Flash.OFF);
         } else if (v == binding.actionButton) {
-            binding.cameraView.P();
+            binding.cameraView.takePicture();
         } else if (v == binding.photoAlbum) {
             pickPhotoFromAlbum();
         }

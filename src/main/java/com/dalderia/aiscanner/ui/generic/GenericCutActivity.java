@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.base.BaseMVVMActivity;
 import com.dalderia.aiscanner.common.IdentifyType;
-import com.dalderia.aiscanner.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.dalderia.aiscanner.databinding.ActivityGeneriCutBinding;
 import com.dalderia.aiscanner.databinding.PopWindowGenericBinding;
 import com.dalderia.aiscanner.factory.ViewModelFactory;
@@ -36,7 +36,7 @@ public class GenericCutActivity extends BaseMVVMActivity<ActivityGeneriCutBindin
     public boolean cropEnabled = false;
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         // The bean travels as a binder under the "recognition" key, and the same key is used when
         // it is passed on to the result screen.
         recognition = (RecognitionBean) getIntent().getExtras().getBinder("recognition");
@@ -54,7 +54,7 @@ public class GenericCutActivity extends BaseMVVMActivity<ActivityGeneriCutBindin
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         if (recognition == null) {
             finish();
             return;
@@ -73,8 +73,8 @@ public class GenericCutActivity extends BaseMVVMActivity<ActivityGeneriCutBindin
     public CameraPresenter clickListener;
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         clickListener = new CameraPresenter(this);
 
         // Only the crop toggle is handled by this activity's onClick directly; the other buttons
@@ -89,7 +89,7 @@ public class GenericCutActivity extends BaseMVVMActivity<ActivityGeneriCutBindin
     }
 
     @Override
-    public void pickPhotoFromAlbum() {
+    public void observeViewModel() {
 
     }
 
@@ -114,7 +114,7 @@ public class GenericCutActivity extends BaseMVVMActivity<ActivityGeneriCutBindin
             binding.cropImageView.setShowCropOverlay(cropEnabled);
         } else if (view == binding.confirmBtn) {
             //Complete cropping
-            if (cropEnabled) binding.cropImageView.getCroppedImageAsync();
+            if (cropEnabled) binding.cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
             else {
                 // With crop mode on, confirming only starts the async crop, and
                 // onCropImageComplete passes the result on instead of this branch.

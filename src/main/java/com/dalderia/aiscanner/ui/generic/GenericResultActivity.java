@@ -32,13 +32,13 @@ public class GenericResultActivity extends BaseMVVMActivity<ActivityGenericRecog
     public GenericResultAdapter adapter;
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         recognition = (RecognitionBean) getIntent().getExtras().getBinder("recognition");
         adapter = new GenericResultAdapter();
         binding.resultRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.resultRecyclerView.setAdapter(adapter);
-        adapter.V0(R.layout.generi_empty_layout);
-        adapter.x1(false);
+        adapter.setEmptyView(R.layout.generi_empty_layout);
+        adapter.setUseEmpty(false);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GenericResultActivity extends BaseMVVMActivity<ActivityGenericRecog
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         if (recognition == null) {
             finish();
             return;
@@ -68,15 +68,15 @@ public class GenericResultActivity extends BaseMVVMActivity<ActivityGenericRecog
     public CameraPresenter clickListener;
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         clickListener = new CameraPresenter(this);
         binding.retakeBtn.setOnClickListener(clickListener);
         binding.saveBtn.setOnClickListener(clickListener);
     }
 
     @Override
-    public void pickPhotoFromAlbum() {
+    public void observeViewModel() {
         // Observing with this activity as lifecycle owner stops updates once the activity is
         // destroyed.
         viewModel.getResultLiveData().observe(this, this::showResults);
@@ -86,8 +86,8 @@ public class GenericResultActivity extends BaseMVVMActivity<ActivityGenericRecog
      * list is null when the request failed, because onFailure posts null.
      */
     private void showResults(List<GenericResultBean> list) {
-        adapter.x1(true);
-        adapter.o1(list);
+        adapter.setUseEmpty(true);
+        adapter.setList(list);
 
     }
 
@@ -102,7 +102,7 @@ public class GenericResultActivity extends BaseMVVMActivity<ActivityGenericRecog
             startActivity(NormalCameraActivity.class,bundle);
             finish();
         } else if (view == binding.saveBtn) {
-            ToastUtils.show("保存结果成功");
+            ToastUtils.showToast("保存结果成功");
         }
     }
 }

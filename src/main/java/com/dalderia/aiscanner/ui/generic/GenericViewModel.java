@@ -39,7 +39,7 @@ public class GenericViewModel extends BaseViewModel<ApiService> {
     public SingleLiveData<List<GenericResultBean>> resultLiveData;
 
     public SingleLiveData<List<GenericResultBean>> getResultLiveData() {
-        return resultLiveData = ensureLiveData(resultLiveData);
+        return resultLiveData = createLiveData(resultLiveData);
     }
 
     public GenericViewModel(@NonNull Application application, ApiService apiService) {
@@ -69,7 +69,7 @@ public class GenericViewModel extends BaseViewModel<ApiService> {
         // Signature over all parameters added above
         params.put("sign", SignUtils.sign(params));
 
-        repository.request(RequestBuilder.build(params)).subscribe(new ApiObserver<LibBaseResponse<List<GenericResultBean>>>() {
+        api.request(RequestBuilder.build(params)).subscribe(new ApiObserver<LibBaseResponse<List<GenericResultBean>>>() {
             @Override
             public void onFailure(String message) {
                 Log.e("请求", "======>" + message);

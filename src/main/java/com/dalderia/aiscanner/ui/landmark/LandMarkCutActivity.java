@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.base.BaseMVVMActivity;
 import com.dalderia.aiscanner.common.IdentifyType;
-import com.dalderia.aiscanner.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.dalderia.aiscanner.databinding.ActivityLandMarkCutBinding;
 import com.dalderia.aiscanner.factory.ViewModelFactory;
 import com.dalderia.aiscanner.ui.camera.bean.RecognitionBean;
 import com.dalderia.aiscanner.ui.result.RecognitionResultActivity;
 
-import p7.CameraPresenter;
+import presenter.CameraPresenter;
 
 /**
  * Crop step before recognition. The bean arrives and leaves as a Binder under "recognition". Text
@@ -95,7 +95,7 @@ public class LandMarkCutActivity extends BaseMVVMActivity<ActivityLandMarkCutBin
         } else if (v == binding.confirmButton) {
             if (cropOverlayOn) {
                 // The result arrives in onCropComplete, which does the forwarding.
-                binding.cropImageView.getCroppedImageAsync();
+                binding.cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
             } else {
                 // Unlike the crop path, this path leaves this screen open.
                 recognitionBean.setBitmap(croppedBitmap);
@@ -124,12 +124,12 @@ public class LandMarkCutActivity extends BaseMVVMActivity<ActivityLandMarkCutBin
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public ActivityLandMarkCutBinding inflateBinding() {
+    public ActivityLandMarkCutBinding createBinding() {
         return ActivityLandMarkCutBinding.inflate(getLayoutInflater());
     }
 }

@@ -13,10 +13,10 @@ import com.dalderia.aiscanner.ui.generic.bean.GenericResultBean;
 
 import java.util.List;
 
-import p7.CameraPresenter;
+import presenter.CameraPresenter;
 
-import s8.RecognitionTypeMapper;
-import s8.ToastUtils;
+import utils.RecognitionTypeMapper;
+import utils.ToastUtils;
 
 /**
  * Shows the chosen image, sends it for recognition on open, and reveals the save button once a
@@ -39,7 +39,7 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
 
                 ());
         // Runs on every initData call. Each call shows a loading dialog and sends the full image.
-        viewModel.requestRecognition(this, recognitionBean.getBitmap(), RecognitionTypeMapper.toTypeCode(recognitionBean.getType()));
+        viewModel.requestRecognition(this, recognitionBean.getBitmap(), RecognitionTypeMapper.toCategory(recognitionBean.getType()));
     }
 
 
@@ -72,12 +72,12 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public ActivityLandMarkDentifyBinding inflateBinding() {
+    public ActivityLandMarkDentifyBinding createBinding() {
         return ActivityLandMarkDentifyBinding.inflate(getLayoutInflater());
     }
 

@@ -18,17 +18,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k8.ApiService;
+import api.ApiService;
 
-import s8.BitmapUtils;
-import s8.DialogUtils;
-import s8.GlobalData;
-import s8.SignUtils;
+import utils.BitmapUtils;
+import utils.DialogUtils;
+import utils.GlobalData;
+import utils.SignUtils;
 
-import v7.ApiObserver;
-import v7.RequestBuilder;
+import network.ApiObserver;
+import network.RequestBuilder;
 
-import y7.DeviceInfoProvider;
+import device.DeviceInfoProvider;
 
 /**
  * Sends an image for recognition and posts the list it gets back.
@@ -44,7 +44,7 @@ public class LandMarkViewModel extends BaseViewModel<ApiService> {
         params.put("timestamp", System.currentTimeMillis());
         // The device id is fetched once and kept in GlobalData for later requests.
         if (TextUtils.isEmpty(GlobalData.deviceId)) {
-            GlobalData.deviceId = DeviceInfoProvider.getInstance().getDeviceId();
+            GlobalData.deviceId = DeviceInfoProvider.get().getDeviceId();
         }
         params.put("deviceId", GlobalData.deviceId);
         // The whole bitmap is sent as Base64, so the request size grows with the image.
@@ -53,7 +53,7 @@ public class LandMarkViewModel extends BaseViewModel<ApiService> {
         // 签名
         String sign = SignUtils.sign(params);
         params.put("sign", sign);
-        apiService.request(RequestBuilder.build(params))
+        api.request(RequestBuilder.build(params))
                 .subscribe(new ApiObserver<LibBaseResponse<List<GenericResultBean>>>() {
                     @Override
                     public void onFailure(String errMsg) {
@@ -76,8 +76,8 @@ public class LandMarkViewModel extends BaseViewModel<ApiService> {
 
     public SingleLiveData<List<GenericResultBean>> getResultLiveData() {
         // The returned instance is kept in the field, so later calls pass it back to
-        // obtainLiveData.
-        return resultLiveData = obtainLiveData(resultLiveData);
+        // createLiveData.
+        return resultLiveData = createLiveData(resultLiveData);
     }
 
     public LandMarkViewModel(@NonNull Application application, ApiService apiService) {

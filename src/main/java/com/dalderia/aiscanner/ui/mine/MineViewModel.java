@@ -28,24 +28,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l8.ApiService;
+import api.ApiService;
 
-import s8.ClipboardUtils;
-import s8.DialogUtils;
-import s8.GlobalData;
-import s8.JsonUtils;
-import s8.NetworkUtils;
-import s8.SignUtils;
-import s8.ToastUtils;
+import utils.ClipboardUtils;
+import utils.DialogUtils;
+import utils.GlobalData;
+import utils.JsonUtils;
+import utils.NetworkUtils;
+import utils.SignUtils;
+import utils.ToastUtils;
 
-import v7.ApiObserver;
-import v7.RequestBuilder;
+import network.ApiObserver;
+import network.RequestBuilder;
 
-import y7.AppConfig;
-import y7.DeviceInfoProvider;
-import y7.LogUtils;
-import y7.SpUtils;
-import y7.WifiHelper;
+import utils.AppConfig;
+import device.DeviceInfoProvider;
+import utils.LogUtils;
+import utils.SpUtils;
+import utils.WifiHelper;
 
 public class MineViewModel extends BaseViewModel<ApiService> {
 
@@ -227,10 +227,10 @@ public class MineViewModel extends BaseViewModel<ApiService> {
         if (TextUtils.isEmpty(GlobalData.deviceId))
             GlobalData.deviceId = DeviceInfoProvider.get().getDeviceId();
         param.put("deviceId", GlobalData.deviceId);
-        param.put("imei", WifiHelper.get().getImei());              //IMEI
+        param.put("imei", WifiHelper.getInstance().getImei());              //IMEI
         param.put("oaid", SpUtils.getString("user_oaid", ""));
-        param.put("androidId", WifiHelper.get().getAndroidId());    //AndroidId
-        param.put("network", AppConfig.network);
+        param.put("androidId", WifiHelper.getInstance().getAndroidId());    //AndroidId
+        param.put("network", AppConfig.networkState);
         String carrier = NetworkUtils.getOperator(context);
         param.put("netOperator", carrier);                          //运营商
         api.submitFeedback(RequestBuilder.build(param)).subscribe(new ApiObserver<LibBaseResponse>() {
@@ -339,7 +339,7 @@ public class MineViewModel extends BaseViewModel<ApiService> {
         });
     }
     public static void copyToClipboard(String str, View v) {
-        ClipboardUtils.copy(str);
+        ClipboardUtils.copyText(str);
     }
 
     public static CompositeDisposable getBindPhoneDisposable(MineViewModel mineViewModel) {
@@ -427,7 +427,7 @@ public class MineViewModel extends BaseViewModel<ApiService> {
      * loadServiceContact always refer to the most recent dialog.
      */
     public final void showServiceDialog(Context context, String qq) {
-        serviceDialog = DialogUtils.showBottom(context, R.layout.dialog_service_layout, 0, 0, android.view.Gravity.BOTTOM);
+        serviceDialog = DialogUtils.showDialog(context, R.layout.dialog_service_layout, 0, 0, android.view.Gravity.BOTTOM);
         serviceDialog.findViewById(R.id.close_button).setOnClickListener(this::dismissServiceDialog);
         TextView qqText = serviceDialog.findViewById(R.id.qq_tv);
         qqText.setText(qq);

@@ -12,11 +12,11 @@ import com.dalderia.aiscanner.base.BaseMVVMActivity;
 import com.dalderia.aiscanner.databinding.ActivityProtractorBinding;
 import com.dalderia.aiscanner.factory.ViewModelFactory;
 
-import s8.DialogUtils;
+import utils.DialogUtils;
 
 public class ProtractorActivity extends BaseMVVMActivity<ActivityProtractorBinding, ProtractorViewModel> {
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
 
     }
 
@@ -54,7 +54,7 @@ public class ProtractorActivity extends BaseMVVMActivity<ActivityProtractorBindi
     }
 
     @Override
-    public ActivityProtractorBinding createViewBinding() {
+    public ActivityProtractorBinding createBinding() {
         return ActivityProtractorBinding.inflate(getLayoutInflater());
     }
 
@@ -75,7 +75,7 @@ public class ProtractorActivity extends BaseMVVMActivity<ActivityProtractorBindi
      * "重新测量", and after an open it offers "确定".
      */
     private void toggleMeasure(View v) {
-        if (binding.protractorView.B()) {
+        if (binding.protractorView.isOpened()) {
             binding.protractorView.close();
             binding.measureButton.setText("重新测量");
         } else {

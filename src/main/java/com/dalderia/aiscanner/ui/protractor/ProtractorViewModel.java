@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.dalderia.aiscanner.base.BaseViewModel;
 
-import n8.ProtractorRepository;
+import protractor.ProtractorRepository;
 
 /**
  * This class holds no state of its own. The repository goes straight to BaseViewModel.

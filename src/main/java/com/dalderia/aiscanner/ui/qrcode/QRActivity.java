@@ -13,44 +13,44 @@ import androidx.annotation.Nullable;
 import com.king.zxing.CaptureActivity;
 import com.dalderia.aiscanner.R;
 
-import d6.d;
-import d6.e_2;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
 
-import f6.a_2;
+import com.king.zxing.config.ResolutionCameraConfig;
 
-import q4.k_2;
+import com.google.zxing.Result;
 
-import s8.StatusBarUtils;
+import utils.StatusBarUtils;
 
 public class QRActivity extends CaptureActivity {
     @Override
-    public int F() {
+    public int getLayoutId() {
         return R.layout.activity_qr_code;
     }
 
     @Override
-    public int G() {
+    public int getPreviewViewId() {
         return R.id.previewView;
     }
 
     @Override
-    public int H() {
+    public int getViewfinderViewId() {
         return R.id.viewfinderView;
     }
 
     @Override
-    public void I() {
-        super.I();
-        d builder1 = new d();
-        builder1.q(e_2.c).p(false).n(0.8f).o(0).m(0);
-        D()
-                .r(new a_2(this))
-                .x(true)
-                .p(new e6.e_2(builder1));
+    public void initCameraScan() {
+        super.initCameraScan();
+        DecodeConfig builder1 = new DecodeConfig();
+        builder1.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0);
+        getCameraScan()
+                .setCameraConfig(new ResolutionCameraConfig(this))
+                .setPlayBeep(true)
+                .setAnalyzer(new com.king.zxing.analyze.MultiFormatAnalyzer(builder1));
     }
 
     @Override
-    public int E() {
+    public int getFlashlightId() {
         return R.id.ivFlashlight;
     }
 
@@ -77,12 +77,12 @@ public class QRActivity extends CaptureActivity {
     }
 
     @Override
-    public boolean v(k_2 result) {
+    public boolean onScanResultCallback(Result result) {
         // An empty or null text opens nothing. The scanner stays on screen.
-        if (!TextUtils.isEmpty(result.g())) {
+        if (!TextUtils.isEmpty(result.getText())) {
             Intent intent = new Intent(this, QRResultActivity.class);
             // The key "info" must match the one QRResultActivity reads in initData.
-            intent.putExtra("info", result.g());
+            intent.putExtra("info", result.getText());
             startActivity(intent);
         }
         return false;

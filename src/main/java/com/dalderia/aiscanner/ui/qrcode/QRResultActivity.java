@@ -14,7 +14,7 @@ import com.dalderia.aiscanner.ui.qrcode.action.BaseAction;
 import com.dalderia.aiscanner.ui.qrcode.action.QRScanResultBean;
 import com.dalderia.aiscanner.ui.qrcode.adapter.ScanResultActionAdapter;
 
-import s8.QRResultParser;
+import utils.QRResultParser;
 
 /**
  * @Description: 二维码结果页面
@@ -25,7 +25,7 @@ public class QRResultActivity extends BaseMVVMActivity<ActivityQrResultBinding, 
     public ScanResultActionAdapter actionAdapter;
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
 
     }
 
@@ -40,8 +40,8 @@ public class QRResultActivity extends BaseMVVMActivity<ActivityQrResultBinding, 
         // null to the parser.
         String info = getIntent().getStringExtra("info");
         QRScanResultBean qrScanResultBean = QRResultParser.parse(this, info);
-        binding.resultInfoView.b(qrScanResultBean.getInfo());
-        actionAdapter.l1(QRResultParser.getActions(qrScanResultBean.getQrType()));
+        binding.resultInfoView.setText(qrScanResultBean.getInfo());
+        actionAdapter.setList(QRResultParser.getActions(qrScanResultBean.getQrType()));
         // The proxy is only created here. A click on an action item before initData runs would
         // pass a null proxy.
         actionProxy = new ActionProxy(qrScanResultBean, this);
@@ -63,18 +63,18 @@ public class QRResultActivity extends BaseMVVMActivity<ActivityQrResultBinding, 
     @Override
     public void initListener() {
         super.initListener();
-        actionAdapter.u1(this::onActionItemClick);
+        actionAdapter.setOnItemClickListener(this::onActionItemClick);
     }
 
     @Override
-    public ActivityQrResultBinding createViewBinding() {
+    public ActivityQrResultBinding createBinding() {
         return ActivityQrResultBinding.inflate(getLayoutInflater());
     }
 
     private void onActionItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast holds only while every item in the adapter is a BaseAction, as supplied by
         // QRResultParser.getActions.
-        BaseAction baseAction = (BaseAction) adapter.K().get(position);
+        BaseAction baseAction = (BaseAction) adapter.getData().get(position);
         baseAction.action(actionProxy);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.dalderia.aiscanner.base.BaseViewModel;
 
-import o8.QRRepository;
+import qrcode.QRRepository;
 
 public class QRViewModel extends BaseViewModel<QRRepository> {
 

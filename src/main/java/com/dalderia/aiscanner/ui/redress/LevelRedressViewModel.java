@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import com.dalderia.aiscanner.base.BaseViewModel;
 
-import p8.LevelRedressPresenter;
+import redress.LevelRedressRepository;
 
 /**
- * ViewModel holding a LevelRedressPresenter. It adds no state beyond the base class.
+ * ViewModel holding a LevelRedressRepository. It adds no state beyond the base class.
  */
-public class LevelRedressViewModel extends BaseViewModel<LevelRedressPresenter> {
+public class LevelRedressViewModel extends BaseViewModel<LevelRedressRepository> {
 
-    public LevelRedressViewModel(@NonNull Application application, LevelRedressPresenter presenter) {
+    public LevelRedressViewModel(@NonNull Application application, LevelRedressRepository presenter) {
         super(application, presenter);
     }
 

@@ -8,12 +8,13 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalderia.aiscanner.base.BaseMVVMActivity;
+import com.dalderia.aiscanner.common.IdentifyType;
 import com.dalderia.aiscanner.databinding.ActivityRecognitionResultBinding;
 import com.dalderia.aiscanner.factory.ViewModelFactory;
 import com.dalderia.aiscanner.ui.camera.bean.RecognitionBean;
 
-import p7.CameraPresenter;
-import s8.TextCopier;
+import presenter.CameraPresenter;
+import utils.ClipboardUtils;
 
 /**
  * Shows a captured image and the text recognized from it. The bean comes from the launching intent
@@ -24,7 +25,7 @@ public class RecognitionResultActivity extends BaseMVVMActivity<ActivityRecognit
     public RecognitionBean recognitionBean;
 
     @Override
-    public void showResult() {
+    public void initData() {
         // Without a bean there is nothing to show, so the screen closes.
         if (recognitionBean == null) {
             finish();
@@ -50,11 +51,11 @@ public class RecognitionResultActivity extends BaseMVVMActivity<ActivityRecognit
     @Override
     public void onClick(View view) {
         if (view == binding.b) {
-            // Only type 1 results copy text, and empty text is never copied.
-            if (recognitionBean.getType() == 1) {
+            // Only text recognition results copy text, and empty text is never copied.
+            if (recognitionBean.getType() == IdentifyType.TextRecognition.getKey()) {
                 String result = binding.d.getText().toString();
                 if (!TextUtils.isEmpty(result)) {
-                    TextCopier.copy(result, this);
+                    ClipboardUtils.copyText(result);
                     Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -86,7 +87,7 @@ public class RecognitionResultActivity extends BaseMVVMActivity<ActivityRecognit
     }
 
     @Override
-    public ViewModelProvider.Factory createViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 

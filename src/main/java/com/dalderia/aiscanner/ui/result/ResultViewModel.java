@@ -11,24 +11,24 @@ import com.dalderia.aiscanner.event.SingleLiveData;
 
 import java.io.File;
 
-import q8.ResultPresenter;
-import s8.BitmapFileSaver;
-import y7.LogUtils;
+import result.ResultRepository;
+import utils.BitmapFileSaver;
+import utils.LogUtils;
 
 /**
  * Saves the bitmap, runs recognition on it and posts the text to resultLiveData.
  */
-public class ResultViewModel extends BaseViewModel<ResultPresenter> {
+public class ResultViewModel extends BaseViewModel<ResultRepository> {
 
     public SingleLiveData<String> resultLiveData;
 
-    public ResultViewModel(@NonNull Application application, ResultPresenter presenter) {
+    public ResultViewModel(@NonNull Application application, ResultRepository presenter) {
         super(application, presenter);
     }
 
     public SingleLiveData<String> getResultLiveData() {
         // The LiveData is created on the first call and the same instance is returned after that.
-        return resultLiveData = getOrCreate(resultLiveData);
+        return resultLiveData = createLiveData(resultLiveData);
     }
 
     public void recognizeBitmap(Context context, Bitmap bitmap) {

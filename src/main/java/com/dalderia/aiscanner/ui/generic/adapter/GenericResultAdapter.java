@@ -22,15 +22,15 @@ public class GenericResultAdapter extends BaseQuickAdapter<GenericResultBean, Ba
         baseViewHolder.setText(R.id.result_value, (int) genericResultBean.getScore() + "%");
         // Only values 0 to 4 set a badge image; any other value leaves the serial_number view as
         // it is.
-        if (d0(genericResultBean) == 0)
+        if (getItemPosition(genericResultBean) == 0)
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_1);
-        else if (d0(genericResultBean) == 1)
+        else if (getItemPosition(genericResultBean) == 1)
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_2);
-        else if (d0(genericResultBean) == 2)
+        else if (getItemPosition(genericResultBean) == 2)
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_3);
-        else if (d0(genericResultBean) == 3)
+        else if (getItemPosition(genericResultBean) == 3)
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_4);
-        else if (d0(genericResultBean) == 4)
+        else if (getItemPosition(genericResultBean) == 4)
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_5);
     }
 }

@@ -21,17 +21,17 @@ import com.dalderia.aiscanner.ui.mine.activity.VipHistoryActivity;
 import java.util.Date;
 import java.util.Locale;
 
-import p7.CameraPresenter;
+import presenter.CameraPresenter;
 
-import s8.DateFormatHolder;
-import s8.DensityUtils;
-import s8.GlobalData;
+import utils.DateFormatHolder;
+import utils.DensityUtils;
+import utils.GlobalData;
 
-import y7.AppConfig;
+import utils.AppConfig;
 
 /**
  * Profile tab. The layout is chosen in two passes: first by the user's VIP state, then by
- * AppConfig.vipMode.
+ * AppConfig.vipMode for non-members.
  */
 public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, MainViewModel> implements View.OnClickListener {
 
@@ -116,13 +116,14 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
                 } else {
                     binding.vipTimeTv.setText(getString(R.string.vip_long));
                 }
+                return;
             } else {
                 //not vip
                 applyGuestLayout();
             }
 
         }
-        // This runs after the per-user layout, even when personInfo is null. Its visibility and
+        // Only a non-member (or no user) gets here, after the guest layout. Its visibility and
         // container margin settings replace the earlier ones, while floatTip and aboutLine keep
         // what the user pass set.
         if (AppConfig.vipMode == 1){

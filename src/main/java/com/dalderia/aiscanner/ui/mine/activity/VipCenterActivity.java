@@ -31,7 +31,7 @@ import java.util.List;
 import alipay.AlipayPayInfo;
 import alipay.PayParams;
 
-import config.AppConfig;
+import utils.AppConfig;
 
 import initializer.ActivityInitializer;
 
@@ -168,7 +168,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
             startActivity(WebBrowserActivity.class, bundle);
         } else if (view == binding.openButton) {
             if (!agreedToTerms) {
-                ToastUtils.show(getString(R.string.agree_member), Gravity.BOTTOM, 0, 300, 0);
+                ToastUtils.showToast(getString(R.string.agree_member), Gravity.BOTTOM, 0, 300, 0);
                 return;
             }
             // Nothing is submitted until a combo id exists, which is set once the combo list
@@ -202,12 +202,12 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
 
         //storeStatus 不为 1 时显示所选套餐的价格，否则选中第一条数据时显示第二条数据的价格
         if (AppConfig.storeStatus != 1) {
-            priceText = String.format(comboTitles.get(position), PriceFormatUtils.format(String.valueOf(comboBean.getAmount())));
+            priceText = String.format(comboTitles.get(position), PriceFormatUtils.formatPrice(String.valueOf(comboBean.getAmount())));
         } else {
             // Example: position 0 shows the amount at position 1, while positions 1 and 2 show
             // their own amount. This needs at least two combos.
             int checkPosition=position==0?1:position;
-            priceText = String.format(comboTitles.get(position), PriceFormatUtils.format(String.valueOf(comboAdapter.getData().get(checkPosition).getAmount())));
+            priceText = String.format(comboTitles.get(position), PriceFormatUtils.formatPrice(String.valueOf(comboAdapter.getData().get(checkPosition).getAmount())));
         }
         binding.buyTipView.setText(priceText);
 
@@ -267,8 +267,8 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
 
         // 添加数据并启动滚动区域
         simpleMarqueeFactory.setData(html);
-        binding.marqueeView.setMarqueeFactory(simpleMarqueeFactory);
-        binding.marqueeView.startFlipping();
+        binding.noticeView.setMarqueeFactory(simpleMarqueeFactory);
+        binding.noticeView.startFlipping();
     }
 
     /**
@@ -298,7 +298,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
         selectedComboId = comboAdapter.getData().get(0).getId();
         defaultComboId = comboAdapter.getData().get(0).getId();
         //storeStatus 为 1 时，显示第二条数据的价格
-        priceText = String.format(comboTitles.get(0), PriceFormatUtils.format(String.valueOf(comboAdapter.getData().get(AppConfig.storeStatus != 1 ? 0 : 1).getAmount())));
+        priceText = String.format(comboTitles.get(0), PriceFormatUtils.formatPrice(String.valueOf(comboAdapter.getData().get(AppConfig.storeStatus != 1 ? 0 : 1).getAmount())));
         binding.buyTipView.setText(priceText);
     }
 
@@ -339,7 +339,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
         GlobalData.isVip = personInfo.getIsVip();
 
         // The bind result is cleared to null before this page is closed or replaced.
-        viewModel.bindResult().postValue(null);
+        viewModel.getBindResult().postValue(null);
 
         // 如果用户已完成手机绑定则关闭当前页面，否则跳转到绑定页面
         if (GlobalData.personInfo != null && GlobalData.personInfo.getIsBandPhone() == 2) {
@@ -356,11 +356,11 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
 
         // The marquee is stopped after the base teardown, so the binding must still be in place at
         // that point.
-        binding.marqueeView.stopFlipping();
+        binding.noticeView.stopFlipping();
     }
 
     @Override
-    public ActivityVipCenterBinding getViewBinding() {
+    public ActivityVipCenterBinding createBinding() {
         return ActivityVipCenterBinding.inflate(getLayoutInflater());
     }
 

@@ -44,7 +44,7 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
     }
 
     @Override
-    public ActivityWebBrowserBinding getViewBinding() {
+    public ActivityWebBrowserBinding createBinding() {
         return ActivityWebBrowserBinding.inflate(getLayoutInflater());
     }
 

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.ui.mine.bean.IdentifyRecordBean;
 
-import s8.DensityUtils;
-import s8.ImageLoadUtils;
+import utils.DensityUtils;
+import utils.ImageLoadUtils;
 
 public class IdentifyRecordAdapter extends BaseQuickAdapter<IdentifyRecordBean, BaseViewHolder> {
     public IdentifyRecordAdapter() {
@@ -19,12 +19,12 @@ public class IdentifyRecordAdapter extends BaseQuickAdapter<IdentifyRecordBean, 
 
 
     @Override
-    public void B(@NonNull BaseViewHolder holder, IdentifyRecordBean identifyRecordBean) {
+    public void convert(@NonNull BaseViewHolder holder, IdentifyRecordBean identifyRecordBean) {
         ImageView imageView = (ImageView) holder.getView(R.id.record_im);
         // Every row gets the same drawable with a 4 dp corner radius converted to pixels for this
         // context. The bean's fields are not read here.
         ImageLoadUtils.loadRoundedImage(imageView,R.drawable.land_mark_temp_banner,
-                DensityUtils.dp2px(getContext(),4.0F));
+                DensityUtils.dpToPx(getContext(),4.0F));
     }
 
 

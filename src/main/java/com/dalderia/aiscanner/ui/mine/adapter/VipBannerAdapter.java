@@ -6,7 +6,7 @@ import com.dalderia.aiscanner.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import s8.ImageLoadUtils;
+import utils.ImageLoadUtils;
 
 /**
  * VIP广告Banner
@@ -14,7 +14,7 @@ import s8.ImageLoadUtils;
 public class VipBannerAdapter extends BaseBannerAdapter<Integer> {
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.home_banner_item_layout;
     }
 
@@ -22,7 +22,7 @@ public class VipBannerAdapter extends BaseBannerAdapter<Integer> {
      * Each page's data is an Integer and is passed unchanged to ImageLoadUtils.loadImage.
      */
     @Override
-    public void b(BaseViewHolder<Integer> holder, Integer data, int position, int pageSize) {
-        ImageLoadUtils.loadImage((ImageView) holder.b(R.id.banner_item_im),data);
+    public void bindData(BaseViewHolder<Integer> holder, Integer data, int position, int pageSize) {
+        ImageLoadUtils.loadImage((ImageView) holder.findViewById(R.id.banner_item_im),data);
     }
 }

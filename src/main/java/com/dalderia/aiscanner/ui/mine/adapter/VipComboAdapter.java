@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.ui.mine.bean.VipComboBean;
 
-import s8.PriceFormatUtils;
+import utils.PriceFormatUtils;
 
 /**
  * VIP套餐
@@ -39,11 +39,11 @@ public class VipComboAdapter extends BaseQuickAdapter<VipComboBean,BaseViewHolde
     }
 
     @Override
-    public void B(@NonNull BaseViewHolder holder, VipComboBean vipComboBean) {
+    public void convert(@NonNull BaseViewHolder holder, VipComboBean vipComboBean) {
         // The row index is found by value. VipComboBean does not override equals, so this matches
         // by reference and scans the list on every bind.
-        int position = K().indexOf(vipComboBean);
-        ConstraintLayout layout = holder.getView(R.id.item_container);
+        int position = getData().indexOf(vipComboBean);
+        ConstraintLayout layout = holder.getView(R.id.container);
         AppCompatTextView label = holder.getView(R.id.combo_label);
         AppCompatTextView originPrice = holder.getView(R.id.combo_origin_price);
         layout.setSelected( selectedPosition == position);

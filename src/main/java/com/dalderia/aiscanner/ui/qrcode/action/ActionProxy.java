@@ -11,8 +11,8 @@ import com.dalderia.aiscanner.R;
 
 import java.util.Calendar;
 
-import s8.ClipboardUtils;
-import s8.ToastUtils;
+import utils.ClipboardUtils;
+import utils.ToastUtils;
 
 /**
  * Runs each scan-result action for one QRScanResultBean, opening system screens through the given
@@ -79,7 +79,7 @@ public class ActionProxy implements ActionImpl {
     public void connectWifi() {
         // The Wi-Fi settings screen takes no password extra, so the password is put on the
         // clipboard for the user to paste.
-        ClipboardUtils.copyToClipboard(resultBean.getActionBean().wifiPwd);
+        ClipboardUtils.copyText(resultBean.getActionBean().wifiPwd);
 
         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         context.startActivity(intent);
@@ -87,7 +87,7 @@ public class ActionProxy implements ActionImpl {
 
     @Override
     public void openUrl() {
-
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(resultBean.getInfo())));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ActionProxy implements ActionImpl {
         // ACTION_DIAL only fills in the dialer and places no call, so no call permission is
         // needed.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse(resultBean.getActionBean().phone));
+        intent.setData(Uri.parse("tel:" + resultBean.getActionBean().phone));
         context.startActivity(intent);
     }
 

@@ -1,0 +1,8 @@
+package count;
+
+import android.app.Application;
+
+public class CountRepository {
+    public CountRepository(Application application) {
+    }
+}

@@ -1,0 +1,8 @@
+package decibel;
+
+import android.app.Application;
+
+public class DecibelRepository {
+    public DecibelRepository(Application application) {
+    }
+}

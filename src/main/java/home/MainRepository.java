@@ -1,0 +1,8 @@
+package home;
+
+import android.app.Application;
+
+public class MainRepository {
+    public MainRepository(Application application) {
+    }
+}

@@ -1,0 +1,70 @@
+package com.dalderia.aiscanner.ui.protractor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalderia.aiscanner.R;
+import com.dalderia.aiscanner.widget.protractor.ProtractorView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProtractorActivityTest {
+    private ProtractorActivity activity;
+
+    @Before
+    public void setUp() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
+    }
+
+    @Test
+    public void measureButtonFreezesAndRestartsTheView() {
+        ProtractorView view = activity.binding.protractorView;
+        assertTrue(view.isOpened());
+        activity.binding.measureButton.performClick();
+        assertFalse(view.isOpened());
+        assertEquals("重新测量", activity.binding.measureButton.getText().toString());
+        activity.binding.measureButton.performClick();
+        assertTrue(view.isOpened());
+        assertEquals("确定", activity.binding.measureButton.getText().toString());
+    }
+
+    @Test
+    public void tipDialogOpensAndCloses() {
+        activity.binding.titleBar.getRightCustomView().performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.confirm_button).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void angleFollowsTheDraggedArm() {
+        ProtractorView view = activity.binding.protractorView;
+        // A 400 x 400 view has the radius 170 and the arm's pivot at (200, 285).
+        view.layout(0, 0, 400, 400);
+        float[][] drags = {{300, 185, 45}, {200, 0, 90}, {100, 185, 135}, {390, 284, 0}, {50, 350, 180}, {350, 350, 0}};
+        for (float[] d : drags) {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, d[0], d[1], 0));
+            assertEquals((int) d[2], view.getAngle());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package alipay;
+
+/**
+ * Stand-in for the Alipay SDK's pay channel (the SDK is not served); PayManager.pay takes it.
+ */
+public class PayParams {
+}
