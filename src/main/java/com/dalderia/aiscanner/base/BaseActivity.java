@@ -17,7 +17,7 @@ import utils.DialogUtils;
  * Sets the binding's root as content, then runs initView, initListener and initData in that order.
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
-    protected VB binding;
+    public VB binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Dialog loadingDialog;
 

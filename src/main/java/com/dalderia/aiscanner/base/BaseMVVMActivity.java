@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
  * initView, and calls observeViewModel before initData.
  */
 public abstract class BaseMVVMActivity<VB extends ViewBinding, VM extends BaseViewModel<?>> extends BaseActivity<VB> {
-    protected VM viewModel;
+    public VM viewModel;
 
     protected abstract ViewModelProvider.Factory getViewModelFactory();
 

@@ -22,8 +22,8 @@ import com.dalderia.aiscanner.ui.mine.MineViewModel;
  * observeViewModel and initData once the view exists.
  */
 public abstract class BaseMVVMFragment<VB extends ViewBinding, VM extends BaseViewModel<?>> extends Fragment {
-    protected VB binding;
-    protected VM viewModel;
+    public VB binding;
+    public VM viewModel;
     protected final CustomerService customerService = new CustomerService();
 
     protected abstract VB inflateBinding();

@@ -10,11 +10,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.dalderia.aiscanner.ui.camera.bean.RecognitionBean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +31,7 @@ public final class ScreenTests {
         Bundle extras = new Bundle();
         if (bitmap != null) extras.putBinder("recognition", new RecognitionBean("类型", type, bitmap));
         else extras.putString("from", "test");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls).putExtras(extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 

@@ -15,6 +15,8 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +48,8 @@ public class ReceiversTest {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(wifiInfo);
-        new LibNetWorkStateReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static NetworkInfo info(int type, boolean up) {
@@ -58,36 +61,37 @@ public class ReceiversTest {
     public void networkStateFollowsConnections() {
         network(true, true, "office");
         assertEquals(LibNetWorkStateReceiver.NETWORK_WIFI, AppConfig.networkState);
-        String stored = SpUtils.getString("wifi_ssid", null);
-        assertTrue(stored.contains("office"));
-        network(false, true, "");
+        assertEquals("\"office\"", SpUtils.getString("wifi_ssid", null));
+        network(false, true, "cafe");
         assertEquals(LibNetWorkStateReceiver.NETWORK_4G, AppConfig.networkState);
-        network(false, false, "");
+        network(false, false, "cafe");
         assertEquals(LibNetWorkStateReceiver.NETWORK_NONE, AppConfig.networkState);
-        network(true, false, "");
+        network(true, false, "home");
         assertEquals(LibNetWorkStateReceiver.NETWORK_WIFI, AppConfig.networkState);
-        assertEquals(stored, SpUtils.getString("wifi_ssid", null));
+        assertEquals("\"home\"", SpUtils.getString("wifi_ssid", null));
     }
 
     @Test
     public void batteryReachesMonitorAtMostOnceInSevenSeconds() {
         BatteryMonitor.getInstance().setEnabled(true);
-        LibReceiver receiver = new LibReceiver();
-        receiver.onReceive(app, battery(50));
-        receiver.onReceive(app, battery(40));
+        battery(50);
+        SystemClock.sleep(6999);
+        battery(40);
         assertEquals(50, BatteryMonitor.getInstance().getLevel());
-        receiver.lastBatteryTime -= 7000;
-        receiver.onReceive(app, battery(30));
+        SystemClock.sleep(1);
+        battery(30);
         assertEquals(30, BatteryMonitor.getInstance().getLevel());
     }
 
-    private static Intent battery(int level) {
-        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level);
+    private void battery(int level) {
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void alarmRestartsMonitoringBelowRiskStateTwo() {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        alarms.cancel(shadowOf(alarms).getNextScheduledAlarm().operation); // the one App started
         riskState(2);
         new LibAlarmReceiver().onReceive(app, new Intent());
         assertFalse(BatteryMonitor.getInstance().isEnabled());

@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.common.IdentifyType;
 import com.dalderia.aiscanner.ui.ScreenTests;
@@ -30,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -41,7 +40,7 @@ import java.nio.file.Files;
 public class NormalCameraActivityTest {
 
     private static NormalCameraActivity open(IdentifyType type) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NormalCameraActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalCameraActivity.class)
                 .putExtra("type_name", type.name()).putExtra("scan_type", type.getKey());
         return Robolectric.buildActivity(NormalCameraActivity.class, intent).setup().get();
     }
@@ -97,7 +96,7 @@ public class NormalCameraActivityTest {
     /** Picks file through the album button and answers the system picker with it. */
     private static Intent pick(NormalCameraActivity activity, File file) {
         activity.findViewById(R.id.photo_album).performClick();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return shadowOf(activity).getNextStartedActivity();
@@ -105,7 +104,7 @@ public class NormalCameraActivityTest {
 
     @Test
     public void albumPickGoesToCutScreenButAnUnreadableFileOpensNothing() throws Exception {
-        File dir = ApplicationProvider.getApplicationContext().getCacheDir();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
         File image = new File(dir, "pick.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             ScreenTests.picture().compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -6,49 +6,52 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.widget.protractor.ProtractorView;
+import com.dalderia.aiscanner.widget.titlebar.CommonTitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtractorActivityTest {
     private ProtractorActivity activity;
+    private ProtractorView view;
+    private TextView measureButton;
 
     @Before
     public void setUp() {
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
+        view = activity.findViewById(R.id.protractor_view);
+        measureButton = activity.findViewById(R.id.measure_button);
     }
 
     @Test
     public void measureButtonFreezesAndRestartsTheView() {
-        ProtractorView view = activity.binding.protractorView;
         assertTrue(view.isOpened());
-        activity.binding.measureButton.performClick();
+        measureButton.performClick();
         assertFalse(view.isOpened());
-        assertEquals("重新测量", activity.binding.measureButton.getText().toString());
-        activity.binding.measureButton.performClick();
+        assertEquals("重新测量", measureButton.getText().toString());
+        measureButton.performClick();
         assertTrue(view.isOpened());
-        assertEquals("确定", activity.binding.measureButton.getText().toString());
+        assertEquals("确定", measureButton.getText().toString());
     }
 
     @Test
     public void tipDialogOpensAndCloses() {
-        activity.binding.titleBar.getRightCustomView().performClick();
+        ((CommonTitleBar) activity.findViewById(R.id.title_bar)).getRightCustomView().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.confirm_button).performClick();
@@ -57,7 +60,6 @@ public class ProtractorActivityTest {
 
     @Test
     public void angleFollowsTheDraggedArm() {
-        ProtractorView view = activity.binding.protractorView;
         // A 400 x 400 view has the radius 170 and the arm's pivot at (200, 285).
         view.layout(0, 0, 400, 400);
         float[][] drags = {{300, 185, 45}, {200, 0, 90}, {100, 185, 135}, {390, 284, 0}, {50, 350, 180}, {350, 350, 0}};

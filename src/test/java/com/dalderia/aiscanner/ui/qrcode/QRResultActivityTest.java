@@ -16,7 +16,6 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dalderia.aiscanner.R;
 
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -34,13 +34,13 @@ public class QRResultActivityTest {
     private static final String WIFI = "WIFI:S:home;T:WPA;P:secret;;";
 
     private QRResultActivity open(String info) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), QRResultActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRResultActivity.class);
         if (info != null) intent.putExtra("info", info);
         return Robolectric.buildActivity(QRResultActivity.class, intent).setup().get();
     }
 
     private static String[] rowNames(QRResultActivity activity) {
-        RecyclerView list = activity.binding.actionRecyclerView;
+        RecyclerView list = activity.findViewById(R.id.action_recycler_view);
         String[] names = new String[list.getChildCount()];
         for (int i = 0; i < names.length; i++) {
             names[i] = ((TextView) list.getChildAt(i).findViewById(R.id.action_name)).getText().toString();
@@ -50,7 +50,7 @@ public class QRResultActivityTest {
 
     /** Clicks the row named {@code name} and returns the activity that row started, if any. */
     private static Intent click(QRResultActivity activity, String name) {
-        RecyclerView list = activity.binding.actionRecyclerView;
+        RecyclerView list = activity.findViewById(R.id.action_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(R.id.action_name)).getText().toString().equals(name)) {
                 list.getChildAt(i).performClick();
@@ -60,8 +60,12 @@ public class QRResultActivityTest {
         throw new AssertionError("no action " + name);
     }
 
+    private static String text(QRResultActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private static String clipboard() {
-        ClipboardManager cm = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
@@ -83,10 +87,10 @@ public class QRResultActivityTest {
         };
         for (String[] c : cases) {
             QRResultActivity activity = open(c[0]);
-            assertEquals(c[0], c[1], activity.binding.resultTypeText.getText().toString());
+            assertEquals(c[0], c[1], text(activity, R.id.result_type_text));
             assertArrayEquals(c[0], java.util.Arrays.copyOfRange(c, 2, c.length), rowNames(activity));
         }
-        assertEquals("https://example.com/a", open("https://example.com/a").binding.resultInfoView.getText().toString());
+        assertEquals("https://example.com/a", text(open("https://example.com/a"), R.id.result_info_view));
     }
 
     @Test
@@ -137,7 +141,7 @@ public class QRResultActivityTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, click(wifi, "连接Wi-Fi").getAction());
         assertEquals("secret", clipboard());
         click(wifi, "复制");
-        assertEquals(wifi.binding.resultInfoView.getText().toString(), clipboard());
+        assertEquals(text(wifi, R.id.result_info_view), clipboard());
         click(wifi, "复制密码");
         assertEquals("secret", clipboard());
 

@@ -1,10 +1,17 @@
 package com.dalderia.aiscanner.ui.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
 import utils.AppConfig;
 import utils.GlobalData;
 import utils.JsonUtils;
@@ -98,5 +107,36 @@ public class MineFragmentTest {
                 assertEquals(text(menus[i]), bar.getCenterTextView().getText().toString());
             }
         }
+    }
+
+    @Test
+    public void serviceMenuAndFloatViewShowTheServerContact() throws Exception {
+        AppConfig.baseUrl = StubServer.start(0);
+        try {
+            show(null, 0);
+            root.findViewById(R.id.service_menu).performClick();
+            Dialog dialog = waitForDialog();
+            assertEquals("service@example.com", ((TextView) dialog.findViewById(R.id.qq_tv)).getText().toString());
+            dialog.findViewById(R.id.copy_button).performClick();
+            ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("service@example.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            dialog.findViewById(R.id.close_button).performClick();
+            assertFalse(dialog.isShowing());
+
+            ((ViewGroup) root.findViewById(R.id.float_view)).getChildAt(0).performClick();
+            assertNotSame(dialog, waitForDialog());
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    private static Dialog waitForDialog() throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) return dialog;
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("no dialog");
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.widget.titlebar.CommonTitleBar;
 
@@ -16,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserActivityTest {
@@ -32,7 +31,7 @@ public class WebBrowserActivityTest {
     public void eachAgreementLoadsItsPageWithItsTitle() {
         String[][] pages = {{"用户协议", "agreement.html"}, {"隐私政策", "terms.html"}, {"会员协议", "Vip_policy.html"}};
         for (int i = 0; i < pages.length; i++) {
-            Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebBrowserActivity.class)
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)
                     .putExtra("agreement", i + 1);
             WebBrowserActivity activity = open(intent);
             assertEquals(pages[i][0], title(activity));
@@ -43,7 +42,7 @@ public class WebBrowserActivityTest {
 
     @Test
     public void noAgreementLoadsNothing() {
-        WebBrowserActivity activity = open(new Intent(ApplicationProvider.getApplicationContext(), WebBrowserActivity.class));
+        WebBrowserActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class));
         assertEquals("", title(activity));
         assertNull(shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
