@@ -7,9 +7,10 @@ import android.util.Base64;
 
 import com.dalderia.aiscanner.fk.internet.LibBaseResponse;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,9 +34,10 @@ public class ImageRecognizer {
     }
 
     public static void recognize(Context context, String path, ResultCallback callback) {
-        String imgCode;
-        try {
-            imgCode = Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
+        File file = new File(path);
+        byte[] image = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(image);
         } catch (IOException e) {
             callback.onError(e.getMessage());
             return;
@@ -47,7 +49,7 @@ public class ImageRecognizer {
         if (TextUtils.isEmpty(GlobalData.deviceId))
             GlobalData.deviceId = DeviceInfoProvider.get().getDeviceId();
         params.put("deviceId", GlobalData.deviceId);
-        params.put("imgCode", imgCode);
+        params.put("imgCode", Base64.encodeToString(image, Base64.NO_WRAP));
         params.put("sign", SignUtils.sign(params));
         new ApiService((Application) context.getApplicationContext()).recognizeText(RequestBuilder.build(params))
                 .subscribe(new ApiObserver<LibBaseResponse<String>>() {

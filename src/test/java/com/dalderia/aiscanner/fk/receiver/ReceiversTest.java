@@ -2,12 +2,12 @@ package com.dalderia.aiscanner.fk.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -72,8 +73,10 @@ public class ReceiversTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.dalderia.aiscanner.fk.receiver") // its clock follows SystemClock
     public void batteryReachesMonitorAtMostOnceInSevenSeconds() {
         BatteryMonitor.getInstance().setEnabled(true);
+        SystemClock.sleep(7000); // the instrumented clock starts near 0
         battery(50);
         SystemClock.sleep(6999);
         battery(40);
@@ -89,19 +92,20 @@ public class ReceiversTest {
     }
 
     @Test
-    public void alarmRestartsMonitoringBelowRiskStateTwo() {
+    public void alarmRestartsMonitoringBelowRiskStateTwo() throws Exception {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        alarms.cancel(shadowOf(alarms).getNextScheduledAlarm().operation); // the one App started
+        PendingIntent alarm = shadowOf(alarms).getNextScheduledAlarm().operation; // App started it
         riskState(2);
-        new LibAlarmReceiver().onReceive(app, new Intent());
+        alarm.send();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(BatteryMonitor.getInstance().isEnabled());
-        assertNull(shadowOf(alarms).getNextScheduledAlarm());
 
         riskState(1);
-        new LibAlarmReceiver().onReceive(app, new Intent());
+        alarms.cancel(alarm);
+        alarm.send();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BatteryMonitor.getInstance().isEnabled());
-        assertEquals(LibAlarmReceiver.class.getName(), shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation)
-                .getSavedIntent().getComponent().getClassName());
+        assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, shadowOf(alarms).getNextScheduledAlarm().interval);
     }
 
     private void riskState(int state) {

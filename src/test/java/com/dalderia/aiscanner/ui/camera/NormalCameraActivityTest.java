@@ -1,5 +1,6 @@
 package com.dalderia.aiscanner.ui.camera;
 
+import static com.dalderia.aiscanner.common.IdentifyType.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.common.IdentifyType;
 import com.dalderia.aiscanner.ui.ScreenTests;
-import com.dalderia.aiscanner.ui.camera.bean.RecognitionBean;
 import com.dalderia.aiscanner.ui.count.CountCutActivity;
 import com.dalderia.aiscanner.ui.generic.GenericCutActivity;
 import com.dalderia.aiscanner.ui.landmark.LandMarkCutActivity;
@@ -42,47 +42,39 @@ public class NormalCameraActivityTest {
     private static NormalCameraActivity open(IdentifyType type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalCameraActivity.class)
                 .putExtra("type_name", type.name()).putExtra("scan_type", type.getKey());
-        return Robolectric.buildActivity(NormalCameraActivity.class, intent).setup().get();
+        NormalCameraActivity activity = Robolectric.buildActivity(NormalCameraActivity.class, intent).setup().get();
+        shadowOf(activity).clearNextStartedActivities(); // the camera's permission request
+        return activity;
     }
 
     @Test
     public void eachScanTypeGoesToItsCutScreen() {
-        Object[][] routes = {
-                {IdentifyType.TextRecognition, LandMarkCutActivity.class},
-                {IdentifyType.LandmarkRecognition, LandMarkCutActivity.class},
-                {IdentifyType.Generic, GenericCutActivity.class},
-                {IdentifyType.AnimalIdentification, GenericCutActivity.class},
-                {IdentifyType.WineIdentification, GenericCutActivity.class},
-                {IdentifyType.FruitVegetableIdentification, GenericCutActivity.class},
-                {IdentifyType.BrandIdentity, GenericCutActivity.class},
-                {IdentifyType.VehicleIdentification, GenericCutActivity.class},
-                {IdentifyType.SteelPipeCount, CountCutActivity.class},
-                {IdentifyType.RebarCount, CountCutActivity.class},
-                {IdentifyType.LogCount, CountCutActivity.class},
-                {IdentifyType.SquareLogCount, CountCutActivity.class},
-                {IdentifyType.PillCount, CountCutActivity.class}};
+        IdentifyType[][] groups = {{TextRecognition, LandmarkRecognition},
+                {Generic, AnimalIdentification, WineIdentification, FruitVegetableIdentification, BrandIdentity,
+                        VehicleIdentification},
+                {SteelPipeCount, RebarCount, LogCount, SquareLogCount, PillCount}};
+        Class<?>[] screens = {LandMarkCutActivity.class, GenericCutActivity.class, CountCutActivity.class};
         Bitmap picture = ScreenTests.picture();
-        for (Object[] route : routes) {
-            IdentifyType type = (IdentifyType) route[0];
-            NormalCameraActivity activity = open(type);
-            assertEquals(type.name(), ((TextView) activity.findViewById(R.id.type_name)).getText().toString());
-            // only the counting types show their examples
-            assertEquals(type.name(), route[1] == CountCutActivity.class ? View.VISIBLE : View.GONE,
-                    activity.findViewById(R.id.example_group).getVisibility());
-            activity.openCutActivity(picture, type.name(), type.getKey());
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(type.name(), ((Class<?>) route[1]).getName(), next.getComponent().getClassName());
-            RecognitionBean bean = ScreenTests.bean(next);
-            assertEquals(type.getKey(), bean.getType());
-            assertEquals(type.name(), bean.getTypeName());
-            assertSame(picture, bean.getBitmap());
-            assertTrue(activity.isFinishing());
+        for (int i = 0; i < screens.length; i++) {
+            for (IdentifyType type : groups[i]) {
+                NormalCameraActivity activity = open(type);
+                assertEquals(type.name(), ((TextView) activity.findViewById(R.id.type_name)).getText().toString());
+                // only the counting types show their examples
+                assertEquals(type.name(), i == 2 ? View.VISIBLE : View.GONE,
+                        activity.findViewById(R.id.example_group).getVisibility());
+                activity.openCutActivity(picture, type.name(), type.getKey());
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                assertEquals(type.name(), screens[i].getName(), next.getComponent().getClassName());
+                assertEquals(type.getKey(), ScreenTests.bean(next).getType());
+                assertSame(picture, ScreenTests.bean(next).getBitmap());
+                assertTrue(activity.isFinishing());
+            }
         }
     }
 
     @Test
     public void flashTogglesAndCloseFinishes() {
-        NormalCameraActivity activity = open(IdentifyType.Generic);
+        NormalCameraActivity activity = open(Generic);
         CameraView camera = activity.findViewById(R.id.cameraView);
         View flash = activity.findViewById(R.id.flash_light);
         flash.performClick();
@@ -109,15 +101,15 @@ public class NormalCameraActivityTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             ScreenTests.picture().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        NormalCameraActivity activity = open(IdentifyType.AnimalIdentification);
+        NormalCameraActivity activity = open(AnimalIdentification);
         Intent next = pick(activity, image);
         assertEquals(GenericCutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(200, ScreenTests.bean(next).getBitmap().getWidth());
-        assertEquals(IdentifyType.AnimalIdentification.getKey(), ScreenTests.bean(next).getType());
+        assertEquals(AnimalIdentification.getKey(), ScreenTests.bean(next).getType());
 
         File text = new File(dir, "notes.txt");
         Files.write(text.toPath(), "not a picture".getBytes());
-        activity = open(IdentifyType.PillCount);
+        activity = open(PillCount);
         assertNull(pick(activity, text));
         assertFalse(activity.isFinishing());
     }

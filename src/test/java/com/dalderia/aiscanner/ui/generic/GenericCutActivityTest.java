@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,13 +48,12 @@ public class GenericCutActivityTest {
         cutting.findViewById(R.id.cut_out_layout).performClick();
         assertTrue(crop.isShowCropOverlay());
         assertEquals(Color.parseColor("#0AC0A9"), ((TextView) cutting.findViewById(R.id.cut_out_text)).getCurrentTextColor());
+        crop.setCropRect(new Rect(0, 0, 50, 80));
         cutting.findViewById(R.id.confirm_btn).performClick();
         ScreenTests.waitFor(() -> shadowOf(cutting).peekNextStartedActivity() != null);
         Bitmap cropped = bean(shadowOf(cutting).getNextStartedActivity()).getBitmap();
-        System.out.println("CROP " + cropped.getWidth() + "x" + cropped.getHeight() + " " + crop.getCropRect() + " " + crop.getWholeImageRect());
-        // turned upright by the rotation, and smaller than the whole picture
-        assertTrue(cropped.getHeight() > cropped.getWidth());
-        assertTrue(cropped.getWidth() < 100 && cropped.getHeight() < 200);
+        assertEquals(50, cropped.getWidth());
+        assertEquals(80, cropped.getHeight());
         assertTrue(cutting.isFinishing());
     }
 

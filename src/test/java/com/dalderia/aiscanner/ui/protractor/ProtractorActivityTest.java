@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,20 +36,29 @@ public class ProtractorActivityTest {
 
     @Before
     public void setUp() {
+        // One back camera for the view's Camera1 engine to open.
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(0, 0, 0, 0, 0, 30, 640, 480, 0, 0, 0, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
         view = activity.findViewById(R.id.protractor_view);
         measureButton = activity.findViewById(R.id.measure_button);
     }
 
+    /** The camera engine starts on its own thread. */
+    private boolean opened() throws InterruptedException {
+        for (int i = 0; i < 200 && !view.isOpened(); i++) Thread.sleep(10);
+        return view.isOpened();
+    }
+
     @Test
-    public void measureButtonFreezesAndRestartsTheView() {
-        assertTrue(view.isOpened());
+    public void measureButtonFreezesAndRestartsTheView() throws InterruptedException {
+        assertTrue(opened());
         measureButton.performClick();
         assertFalse(view.isOpened());
         assertEquals("重新测量", measureButton.getText().toString());
         measureButton.performClick();
-        assertTrue(view.isOpened());
+        assertTrue(opened());
         assertEquals("确定", measureButton.getText().toString());
     }
 

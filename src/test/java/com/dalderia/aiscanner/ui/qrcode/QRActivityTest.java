@@ -19,6 +19,7 @@ public class QRActivityTest {
     @Test
     public void scanWithTextOpensResultPageAndEmptyScanOpensNothing() {
         QRActivity activity = Robolectric.buildActivity(QRActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities(); // the camera permission request
 
         activity.onScanResultCallback(new Result("", null, null, null));
         assertNull(shadowOf(activity).getNextStartedActivity());

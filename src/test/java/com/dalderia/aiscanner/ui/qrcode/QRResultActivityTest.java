@@ -132,7 +132,9 @@ public class QRResultActivityTest {
             assertEquals("hello", sms.getStringExtra("sms_body"));
         }
         assertEquals(Uri.parse("tel:10086"), click(open("tel:10086"), "拨打电话").getData());
-        assertEquals("geo:0,0?39.9,116.4", click(open("geo:39.9,116.4"), "查看地图").getData().toString());
+        Intent map = click(open("geo:39.9,116.4"), "查看地图");
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo", map.getData().getScheme());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.dalderia.aiscanner.ui.mine.activity.VipCenterActivity;
 import com.dalderia.aiscanner.ui.mine.activity.VipHistoryActivity;
 import com.dalderia.aiscanner.widget.titlebar.CommonTitleBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,12 @@ public class MineFragmentTest {
         MineFragment fragment = MineFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.requireView();
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.vipMode = 0;
+        GlobalData.personInfo = null;
     }
 
     private int visibility(int id) {

@@ -53,6 +53,7 @@ public class VipCenterActivityTest {
     public void tearDown() {
         StubServer.stop();
         PayManager.paidInTest = false;
+        AppConfig.storeStatus = 0;
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
