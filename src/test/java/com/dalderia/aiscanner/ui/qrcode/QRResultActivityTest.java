@@ -134,7 +134,7 @@ public class QRResultActivityTest {
         assertEquals(Uri.parse("tel:10086"), click(open("tel:10086"), "拨打电话").getData());
         Intent map = click(open("geo:39.9,116.4"), "查看地图");
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo", map.getData().getScheme());
+        assertEquals("geo:0,0?q=39.9%2C116.4", map.getData().toString());
     }
 
     @Test

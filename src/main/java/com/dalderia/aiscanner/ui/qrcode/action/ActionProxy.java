@@ -132,7 +132,7 @@ public class ActionProxy implements ActionImpl {
             Uri.Builder builder = new Uri.Builder();
             // geo:0,0?q=address asks the map app to search the address text instead of going to a
             // coordinate.
-            builder.scheme("geo").path("0,0").query(resultBean.getActionBean().address);
+            builder.scheme("geo").encodedOpaquePart("0,0?q=" + Uri.encode(resultBean.getActionBean().address));
             Uri data = builder.build();
 
             Intent intent = new Intent(Intent.ACTION_VIEW, data);
