@@ -27,8 +27,8 @@ import utils.SignUtils;
 
 /**
  * Stands in for the app's backend server, which can't be had: an HTTP server on a loopback port
- * answering the calls of api.ApiService with state per device id (users made on first sight, VIP
- * combos, orders, SMS codes, phone binding, feedback, marquee texts, service contact) and
+ * answering the calls of api.ApiService (VIP combos, orders, feedback, marquee texts, service
+ * contact; users made on first sight, SMS codes and phone binding kept per device id) and
  * recognition through {@link Recognition}. Every answer is {"code", "msg", "data"} (200 is
  * success); a request with a wrong signature or without a device id is refused with HTTP 403 or
  * 400. Start it with start(port) (0 picks a free port), or run main for the default port.
@@ -43,8 +43,6 @@ public class StubServer {
     private static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Set<String> verifiedPhones = ConcurrentHashMap.newKeySet();
-    private static final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
-    private static final List<String> feedback = new ArrayList<>();
     private static HttpServer server;
 
     private interface Signer {
@@ -212,16 +210,9 @@ public class StubServer {
         String orderId = "SO" + System.nanoTime();
         String amount = String.format("%.2f", product.get("amount").getAsDouble());
         String payType = string(body, "pay_type");
-        JsonObject order = new JsonObject();
-        order.addProperty("orderId", orderId);
-        order.addProperty("deviceId", string(body, "deviceId"));
-        order.add("product", product);
-        order.addProperty("payType", payType);
         if (payType.equals("1")) {
-            orders.put(orderId, order);
             return ok("app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + orderId + "&subject=" + product.get("name").getAsString() + "&total_amount=" + amount + "&sign=stub");
         } else if (payType.equals("2")) {
-            orders.put(orderId, order);
             JsonObject wechat = new JsonObject();
             wechat.addProperty("appId", "wx_stub");
             wechat.addProperty("partnerId", "1000000001");
@@ -238,9 +229,6 @@ public class StubServer {
     private static JsonObject feedback(JsonObject user, JsonObject body) {
         String content = string(body, "content").trim();
         if (content.isEmpty()) return fail(400, "反馈内容不能为空");
-        synchronized (feedback) {
-            feedback.add(string(body, "deviceId") + ": " + content);
-        }
         return ok(null);
     }
 

@@ -30,7 +30,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, homeFragment)
                 .add(R.id.fragment_container, mineFragment)
-                .hide(mineFragment)
                 .commitNow();
         selectTab(true);
     }

@@ -19,8 +19,8 @@ import com.dalderia.aiscanner.R;
  */
 public class CommonTitleBar extends FrameLayout {
     private final TextView centerTextView;
-    private View centerCustomView;
-    private View rightCustomView;
+    private final View centerCustomView;
+    private final View rightCustomView;
 
     public CommonTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,16 +34,17 @@ public class CommonTitleBar extends FrameLayout {
         int centerLayout = a.getResourceId(R.styleable.CommonTitleBar_barCenterCustomView, 0);
         int rightLayout = a.getResourceId(R.styleable.CommonTitleBar_barRightCustomView, 0);
         a.recycle();
-        if (centerLayout != 0) {
-            ViewGroup container = findViewById(R.id.title_bar_center_container);
-            centerCustomView = inflater.inflate(centerLayout, container, false);
-            container.addView(centerCustomView);
-        }
-        if (rightLayout != 0) {
-            ViewGroup container = findViewById(R.id.title_bar_right_container);
-            rightCustomView = inflater.inflate(rightLayout, container, false);
-            container.addView(rightCustomView);
-        }
+        centerCustomView = inflateInto(inflater, R.id.title_bar_center_container, centerLayout);
+        rightCustomView = inflateInto(inflater, R.id.title_bar_right_container, rightLayout);
+    }
+
+    /** Inflates layout (0: none) into the container with containerId; the view, or null. */
+    private View inflateInto(LayoutInflater inflater, int containerId, int layout) {
+        if (layout == 0) return null;
+        ViewGroup container = findViewById(containerId);
+        View view = inflater.inflate(layout, container, false);
+        container.addView(view);
+        return view;
     }
 
     private void finishActivity() {
