@@ -95,6 +95,8 @@ public class QRResultParser {
                 WifiParsedResult wifi = (WifiParsedResult) result;
                 bean.uname = wifi.getSsid();
                 bean.wifiPwd = wifi.getPassword();
+                // zxing's display text ends with the hidden flag; show the name and password alone.
+                info = TextUtils.isEmpty(bean.wifiPwd) ? bean.uname : bean.uname + "\n" + bean.wifiPwd;
                 type = TYPE_WIFI;
                 break;
             case EMAIL_ADDRESS:
@@ -114,7 +116,9 @@ public class QRResultParser {
                 break;
             case GEO:
                 GeoParsedResult geo = (GeoParsedResult) result;
-                bean.address = geo.getLatitude() + "," + geo.getLongitude();
+                // The code's own query (zxing keeps its "q=") names the place; else its coordinates.
+                bean.address = geo.getQuery() != null ? geo.getQuery().replaceFirst("^q=", "")
+                        : geo.getLatitude() + "," + geo.getLongitude();
                 type = TYPE_GEO;
                 break;
             default:

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.google.zxing.Result;
@@ -12,14 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRActivityTest {
 
     @Test
     public void scanWithTextOpensResultPageAndEmptyScanOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         QRActivity activity = Robolectric.buildActivity(QRActivity.class).setup().get();
-        shadowOf(activity).clearNextStartedActivities(); // the camera permission request
 
         activity.onScanResultCallback(new Result("", null, null, null));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -135,11 +135,14 @@ public class QRResultActivityTest {
         Intent map = click(open("geo:39.9,116.4"), "查看地图");
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:0,0?q=39.9%2C116.4", map.getData().toString());
+        map = click(open("geo:0,0?q=Tiananmen Square"), "查看地图");
+        assertEquals("geo:0,0?q=Tiananmen%20Square", map.getData().toString());
     }
 
     @Test
     public void wifiAndCopyActionsFillTheClipboard() {
         QRResultActivity wifi = open(WIFI);
+        assertEquals("home\nsecret", text(wifi, R.id.result_info_view));
         assertEquals(Settings.ACTION_WIFI_SETTINGS, click(wifi, "连接Wi-Fi").getAction());
         assertEquals("secret", clipboard());
         click(wifi, "复制");
