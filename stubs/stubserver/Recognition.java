@@ -20,8 +20,9 @@ import javax.imageio.ImageIO;
 /**
  * Stands in for the backend's recognition services. Text recognition hands the image on to
  * Debian's tesseract (chi_sim+eng where the Chinese data is installed, else eng). General
- * recognition (advanced_general, animal, ingredient, landmark, logo) has no served package: it
- * answers from the image itself, its main colours with their shares as name and score.
+ * recognition (advanced_general, animal, ingredient, landmark, logo, and the vehicle menu's empty
+ * type) has no served package: it answers from the image itself, its main colours with their
+ * shares as name and score.
  */
 class Recognition {
 

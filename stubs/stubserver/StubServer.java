@@ -37,7 +37,8 @@ public class StubServer {
 
     public static final int DEFAULT_PORT = 18080;
 
-    private static final String[] GENERAL_TYPES = {"advanced_general", "animal", "ingredient", "landmark", "logo"};
+    /** The general recognition types; "" is the one the vehicle menu sends (IdentifyType.VehicleIdentification). */
+    private static final String[] GENERAL_TYPES = {"advanced_general", "animal", "ingredient", "landmark", "logo", ""};
 
     private static final Map<String, Route> ROUTES = new HashMap<>();
     private static final Map<String, JsonObject> users = new ConcurrentHashMap<>();

@@ -52,23 +52,25 @@ public class GenericResultActivityTest {
         Paint red = new Paint();
         red.setColor(Color.RED);
         new Canvas(picture).drawRect(150, 0, 200, 100, red);
-        GenericResultActivity activity = open(GenericResultActivity.class, ANIMAL, picture);
-        waitFor(() -> !activity.adapter.getData().isEmpty());
-        RecyclerView list = activity.findViewById(R.id.result_recycler_view);
-        waitFor(() -> list.getChildCount() == 2);
-        assertEquals("绿色", text(list, 0, R.id.result_name));
-        assertEquals("75%", text(list, 0, R.id.result_value));
-        assertEquals("红色", text(list, 1, R.id.result_name));
-        assertEquals("25%", text(list, 1, R.id.result_value));
-        assertNotNull(((ImageView) list.getChildAt(1).findViewById(R.id.serial_number)).getDrawable());
+        for (int type : new int[]{ANIMAL, IdentifyType.VehicleIdentification.getKey()}) {
+            GenericResultActivity activity = open(GenericResultActivity.class, type, picture);
+            waitFor(() -> !activity.adapter.getData().isEmpty());
+            RecyclerView list = activity.findViewById(R.id.result_recycler_view);
+            waitFor(() -> list.getChildCount() == 2);
+            assertEquals("绿色", text(list, 0, R.id.result_name));
+            assertEquals("75%", text(list, 0, R.id.result_value));
+            assertEquals("红色", text(list, 1, R.id.result_name));
+            assertEquals("25%", text(list, 1, R.id.result_value));
+            assertNotNull(((ImageView) list.getChildAt(1).findViewById(R.id.serial_number)).getDrawable());
 
-        activity.findViewById(R.id.save_btn).performClick();
-        assertEquals("保存结果成功", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.retake_btn).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NormalCameraActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(ANIMAL, next.getIntExtra("scan_type", 0));
-        assertEquals("类型", next.getStringExtra("type_name"));
+            activity.findViewById(R.id.save_btn).performClick();
+            assertEquals("保存结果成功", ShadowToast.getTextOfLatestToast());
+            activity.findViewById(R.id.retake_btn).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(NormalCameraActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(type, next.getIntExtra("scan_type", 0));
+            assertEquals("类型", next.getStringExtra("type_name"));
+        }
     }
 
     @Test
