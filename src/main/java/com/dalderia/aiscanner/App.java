@@ -12,8 +12,10 @@ import androidx.core.content.ContextCompat;
 import com.dalderia.aiscanner.fk.receiver.LibNetWorkStateReceiver;
 import com.dalderia.aiscanner.fk.receiver.LibReceiver;
 
+import device.DeviceInfoProvider;
 import monitor.AlarmHelper;
 import monitor.BatteryMonitor;
+import utils.GlobalData;
 
 /**
  * The Application: holds the context the utils use, registers the receivers and starts monitoring.
@@ -33,6 +35,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // MineViewModel.loadUserInfo sends the cached device id as it is.
+        GlobalData.deviceId = DeviceInfoProvider.get().getDeviceId();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalderia.aiscanner.R;
+import com.dalderia.aiscanner.ui.ScreenTests;
 import com.dalderia.aiscanner.ui.home.MainActivity;
 
 import org.junit.Test;
@@ -17,10 +19,12 @@ import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 import utils.AppConfig;
+import utils.GlobalData;
 
 /**
  * The start (README): the stand-in server comes up, MainActivity is launched under Robolectric,
- * the texts the home screen shows are printed and a screenshot is saved to target/home.png.
+ * the texts the home screen shows are printed and a screenshot is saved to target/home.png, then
+ * the mine tab's texts once the user is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,11 @@ public class StartApp {
         } catch (Throwable e) {
             System.out.println("no screenshot here: " + e);
         }
+        // the mine tab, once the start has loaded the user from the server
+        ScreenTests.waitFor(() -> GlobalData.personInfo != null);
+        activity.findViewById(R.id.tab_mine).performClick();
+        System.out.println("mine tab:");
+        print(root);
         StubServer.stop();
     }
 

@@ -4,12 +4,17 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.base.BaseActivity;
 import com.dalderia.aiscanner.databinding.ActivityMainBinding;
+import com.dalderia.aiscanner.factory.ViewModelFactory;
 import com.dalderia.aiscanner.ui.home.fragment.HomeFragment;
 import com.dalderia.aiscanner.ui.home.fragment.MineFragment;
+import com.dalderia.aiscanner.ui.mine.MineViewModel;
+
+import utils.GlobalData;
 
 /**
  * The launcher: a home tab and a mine tab, switched from the bottom bar.
@@ -25,12 +30,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     @Override
     protected void initView() {
-        homeFragment = HomeFragment.newInstance();
-        mineFragment = MineFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, homeFragment)
-                .add(R.id.fragment_container, mineFragment)
-                .commitNow();
+        // A recreated activity gets its tabs back from the fragment manager; new ones only at the first start.
+        homeFragment = getSupportFragmentManager().findFragmentByTag("home");
+        mineFragment = getSupportFragmentManager().findFragmentByTag("mine");
+        if (homeFragment == null || mineFragment == null) {
+            homeFragment = HomeFragment.newInstance();
+            mineFragment = MineFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, homeFragment, "home")
+                    .add(R.id.fragment_container, mineFragment, "mine")
+                    .commitNow();
+        }
         selectTab(true);
     }
 
@@ -43,6 +53,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     @Override
     protected void initData() {
+        // The user is loaded at the start and kept as VipCenterActivity.handleUserInfo keeps it.
+        MineViewModel mineViewModel = new ViewModelProvider(this, ViewModelFactory.getInstance(getApplication()))
+                .get(MineViewModel.class);
+        mineViewModel.getUserInfo().observe(this, personInfo -> {
+            GlobalData.personInfo = personInfo;
+            GlobalData.isVip = personInfo.getIsVip();
+            ((MineFragment) mineFragment).updateUserInfo();
+        });
+        mineViewModel.loadUserInfo();
     }
 
     @Override

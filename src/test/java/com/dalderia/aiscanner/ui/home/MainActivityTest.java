@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.dalderia.aiscanner.App;
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.common.IdentifyType;
+import com.dalderia.aiscanner.ui.ScreenTests;
 import com.dalderia.aiscanner.ui.camera.NormalCameraActivity;
 import com.dalderia.aiscanner.ui.home.fragment.HomeFragment;
 import com.dalderia.aiscanner.ui.home.fragment.MineFragment;
@@ -25,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+import utils.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -50,6 +56,28 @@ public class MainActivityTest {
         assertFalse(home.isVisible());
         activity.findViewById(R.id.tab_home).performClick();
         assertTrue(home.isVisible());
+    }
+
+    @Test
+    public void startLoadsTheUserIntoTheMineTab() throws Exception {
+        AppConfig.baseUrl = StubServer.start(0);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity.findViewById(R.id.tab_mine).performClick();
+            TextView userId = activity.findViewById(R.id.user_id);
+            ScreenTests.waitFor(() -> userId.getText().toString().matches("ID：\\d+"));
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    @Test
+    public void recreatedActivityKeepsOnePairOfTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        controller.get().findViewById(R.id.tab_mine).performClick();
+        find(controller.get(), MineFragment.class);
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
+        assertFalse(find(controller.get(), HomeFragment.class).isVisible());
     }
 
     @Test

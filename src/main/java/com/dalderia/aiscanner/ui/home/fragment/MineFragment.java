@@ -219,5 +219,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
     @Override
     public void onResume() {
         super.onResume();
+        // The user may have changed on another screen (VIP centre, phone binding).
+        updateUserInfo();
     }
 }
