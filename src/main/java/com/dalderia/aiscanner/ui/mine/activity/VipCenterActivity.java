@@ -196,8 +196,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
             binding.wxContainer.setVisibility(View.VISIBLE);
         } else {
             binding.wxContainer.setVisibility(View.INVISIBLE);
-            binding.wxSelector.setSelected(false);
-            binding.zfbSelector.setSelected(true);
+            onSelectAlipay(view);
         }
 
         //storeStatus 不为 1 时显示所选套餐的价格，否则选中第一条数据时显示第二条数据的价格

@@ -135,6 +135,8 @@ public class VipCenterActivityTest {
         assertEquals(View.INVISIBLE, view(R.id.wx_container).getVisibility());
         assertTrue(view(R.id.zfb_selector).isSelected());
         assertFalse(view(R.id.wx_selector).isSelected());
+        assertEquals(1, activity.payType);
+        assertEquals(View.VISIBLE, view(R.id.buy_tip_view).getVisibility());
     }
 
     @Test
