@@ -1,16 +1,18 @@
 package com.dalderia.aiscanner.ui.mine.activity;
 
+import android.os.Bundle;
+
 import com.dalderia.aiscanner.base.BaseActivity;
-import com.dalderia.aiscanner.databinding.ActivityMinePageBinding;
+import com.dalderia.aiscanner.databinding.ActivityAboutUsBinding;
 
 /**
  * 关于我们页面
  */
-public class AboutUsActivity extends BaseActivity<ActivityMinePageBinding> {
+public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
     @Override
-    public ActivityMinePageBinding createBinding() {
-        return ActivityMinePageBinding.inflate(getLayoutInflater());
+    public ActivityAboutUsBinding createBinding() {
+        return ActivityAboutUsBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -19,7 +21,21 @@ public class AboutUsActivity extends BaseActivity<ActivityMinePageBinding> {
     }
 
     @Override
+    public void initListener() {
+        super.initListener();
+        // 1 用户协议，2 隐私政策
+        binding.userAgreement.setOnClickListener(v -> openAgreement(1));
+        binding.privacyPolicy.setOnClickListener(v -> openAgreement(2));
+    }
+
+    @Override
     public void initData() {
 
+    }
+
+    private void openAgreement(int agreement) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("agreement", agreement);
+        startActivity(WebBrowserActivity.class, bundle);
     }
 }
