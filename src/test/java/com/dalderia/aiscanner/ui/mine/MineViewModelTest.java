@@ -89,20 +89,6 @@ public class MineViewModelTest {
     }
 
     @Test
-    public void feedbackIsSentAndEmptyContentRefused() throws Exception {
-        List<Void> sent = record(viewModel.getFeedbackSentEvent());
-        viewModel.submitFeedback(app, button, "识别很准", "qq");
-        await(button::isEnabled);
-        assertEquals(1, sent.size());
-
-        button.setEnabled(false);
-        viewModel.submitFeedback(app, button, " ", "");
-        await(button::isEnabled);
-        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, sent.size());
-    }
-
-    @Test
     public void phoneIsBoundOnlyAfterTheSmsCodeIsVerified() throws Exception {
         List<Void> bindRequired = record(viewModel.getBindRequiredEvent());
         List<Void> smsSent = record(viewModel.getSmsSentEvent());

@@ -1,16 +1,25 @@
 package com.dalderia.aiscanner.ui.mine.activity;
 
-import com.dalderia.aiscanner.base.BaseActivity;
-import com.dalderia.aiscanner.databinding.ActivityMinePageBinding;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalderia.aiscanner.R;
+import com.dalderia.aiscanner.base.BaseMVVMActivity;
+import com.dalderia.aiscanner.databinding.ActivitySettingBinding;
+import com.dalderia.aiscanner.factory.ViewModelFactory;
+import com.dalderia.aiscanner.ui.mine.MineViewModel;
+
+import utils.ToastUtils;
 
 /**
  * 设置页面
  */
-public class SettingActivity extends BaseActivity<ActivityMinePageBinding> {
+public class SettingActivity extends BaseMVVMActivity<ActivitySettingBinding, MineViewModel> {
 
     @Override
-    public ActivityMinePageBinding createBinding() {
-        return ActivityMinePageBinding.inflate(getLayoutInflater());
+    public ActivitySettingBinding createBinding() {
+        return ActivitySettingBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -19,7 +28,35 @@ public class SettingActivity extends BaseActivity<ActivityMinePageBinding> {
     }
 
     @Override
+    public void initListener() {
+        super.initListener();
+        // 提交反馈
+        binding.feedbackSubmit.setOnClickListener(this::onSubmitFeedback);
+    }
+
+    @Override
+    public void observeViewModel() {
+        // 反馈提交成功后清空表单
+        viewModel.getFeedbackSentEvent().observe(this, v -> {
+            ToastUtils.showToast(getString(R.string.feedback_sent));
+            binding.feedbackContent.setText("");
+            binding.feedbackContact.setText("");
+        });
+    }
+
+    @Override
     public void initData() {
 
+    }
+
+    private void onSubmitFeedback(View view) {
+        // The view model enables the button again when the server answers.
+        binding.feedbackSubmit.setEnabled(false);
+        viewModel.submitFeedback(this, binding.feedbackSubmit, binding.feedbackContent.getText().toString(), binding.feedbackContact.getText().toString());
+    }
+
+    @Override
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
     }
 }

@@ -1,20 +1,61 @@
 package com.dalderia.aiscanner.ui.mine.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.dalderia.aiscanner.R;
+import com.dalderia.aiscanner.factory.ViewModelFactory;
+import com.dalderia.aiscanner.ui.ScreenTests;
 import com.dalderia.aiscanner.widget.titlebar.CommonTitleBar;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import utils.AppConfig;
+import utils.GlobalData;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppConfig.baseUrl = StubServer.start(0);
+        GlobalData.deviceId = "mine-" + System.nanoTime();
+        ViewModelFactory.resetInstance();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyContentRefused() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        EditText content = setting.findViewById(R.id.feedback_content);
+        View submit = setting.findViewById(R.id.feedback_submit);
+        content.setText("识别很准");
+        submit.performClick();
+        assertFalse(submit.isEnabled());
+        ScreenTests.waitFor(submit::isEnabled);
+        assertEquals(setting.getString(R.string.feedback_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals("", content.getText().toString());
+
+        submit.performClick();
+        ScreenTests.waitFor(submit::isEnabled);
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
 
     @Test
     public void aboutLinksOpenTheAgreementPages() {
