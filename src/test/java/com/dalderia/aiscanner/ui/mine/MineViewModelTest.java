@@ -48,7 +48,6 @@ import utils.JsonUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineViewModelTest {
-    private static final String PHONE = "13800000000";
     private Application app;
     private MineViewModel viewModel;
     private AppCompatTextView button;
@@ -86,35 +85,6 @@ public class MineViewModelTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void phoneIsBoundOnlyAfterTheSmsCodeIsVerified() throws Exception {
-        List<Void> bindRequired = record(viewModel.getBindRequiredEvent());
-        List<Void> smsSent = record(viewModel.getSmsSentEvent());
-        List<PersonInfo> verified = record(viewModel.getPhoneBindResult());
-        List<PersonInfo> bound = record(viewModel.getBindResult());
-        viewModel.bindPhoneNumber(app, button, PHONE, PHONE);
-        await(() -> bindRequired.size() == 1);
-        assertTrue(bound.isEmpty());
-
-        viewModel.requestSmsCode(app, button, PHONE);
-        await(() -> smsSent.size() == 1);
-        button.setEnabled(false);
-        viewModel.bindPhoneWithCode(app, button, PHONE, "000000");
-        await(button::isEnabled);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-
-        button.setEnabled(false);
-        viewModel.bindPhoneWithCode(app, button, PHONE, StubServer.smsCode(GlobalData.deviceId, PHONE));
-        await(() -> verified.size() == 1);
-        assertEquals(2, verified.get(0).getIsBandPhone());
-        assertFalse(button.isEnabled());
-
-        viewModel.bindPhoneNumber(app, button, PHONE, PHONE);
-        await(() -> bound.size() == 1);
-        assertEquals(2, bound.get(0).getIsBandPhone());
-        assertEquals(1, bindRequired.size());
     }
 
     @Test

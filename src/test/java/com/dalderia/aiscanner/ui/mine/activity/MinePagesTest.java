@@ -41,6 +41,25 @@ public class MinePagesTest {
     }
 
     @Test
+    public void phoneIsBoundWithTheSmsCode() {
+        String phone = "13800000000";
+        GlobalData.personInfo = null;
+        BindPhoneActivity page = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.phone_edit)).setText(phone);
+        ((EditText) page.findViewById(R.id.phone_again_edit)).setText(phone);
+        View bind = page.findViewById(R.id.bind_button);
+        bind.performClick();
+        ScreenTests.waitFor(() -> page.findViewById(R.id.code_container).getVisibility() == View.VISIBLE);
+
+        page.findViewById(R.id.send_code_button).performClick();
+        ScreenTests.waitFor(() -> page.getString(R.string.bind_code_sent).equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) page.findViewById(R.id.code_edit)).setText(StubServer.smsCode(GlobalData.deviceId, phone));
+        bind.performClick();
+        ScreenTests.waitFor(page::isFinishing);
+        assertEquals(2, GlobalData.personInfo.getIsBandPhone());
+    }
+
+    @Test
     public void feedbackIsSentAndEmptyContentRefused() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         EditText content = setting.findViewById(R.id.feedback_content);
