@@ -33,23 +33,26 @@ public class LibNetWorkStateReceiver extends BroadcastReceiver {
                 // 获取移动数据连接的信息
                 NetworkInfo dataNetInfo = cm
                         .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                // If either NetworkInfo is null, networkState keeps its previous value.
-                if (wifiNetInfo != null && dataNetInfo != null) {
+                // A missing NetworkInfo (no such radio) counts as not connected; only when both
+                // are missing does networkState keep its previous value.
+                boolean wifiConnected = wifiNetInfo != null && wifiNetInfo.isConnected();
+                boolean dataConnected = dataNetInfo != null && dataNetInfo.isConnected();
+                if (wifiNetInfo != null || dataNetInfo != null) {
                     // Wi-Fi takes priority. When both Wi-Fi and mobile data are connected, the
                     // state is WiFi.
-                    if (wifiNetInfo.isConnected() && dataNetInfo.isConnected()) {
+                    if (wifiConnected && dataConnected) {
                         AppConfig.networkState = NETWORK_WIFI;
                         // The SSID is saved only when connection info exists and the SSID is
                         // non-empty, so a blank value never overwrites the stored one.
                         if (WifiHelper.getInstance().getConnectionInfo() != null && !TextUtils.isEmpty(WifiHelper.getInstance().getConnectionInfo().getSSID())) {
                             SpUtils.putString("wifi_ssid", WifiHelper.getInstance().getConnectionInfo().getSSID());
                         }
-                    } else if (wifiNetInfo.isConnected() && !dataNetInfo.isConnected()) {
+                    } else if (wifiConnected && !dataConnected) {
                         AppConfig.networkState = NETWORK_WIFI;
                         if (WifiHelper.getInstance().getConnectionInfo() != null && !TextUtils.isEmpty(WifiHelper.getInstance().getConnectionInfo().getSSID())) {
                             SpUtils.putString("wifi_ssid", WifiHelper.getInstance().getConnectionInfo().getSSID());
                         }
-                    } else if (!wifiNetInfo.isConnected() && dataNetInfo.isConnected()) {
+                    } else if (!wifiConnected && dataConnected) {
                         AppConfig.networkState = NETWORK_4G;
                     } else {
                         AppConfig.networkState = NETWORK_NONE;

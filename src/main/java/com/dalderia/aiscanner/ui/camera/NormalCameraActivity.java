@@ -130,7 +130,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
                 result.toBitmap(new BitmapCallback() {
                     @Override
                     public void onBitmapReady(@Nullable Bitmap bitmap) {
-                        openCutActivity(bitmap, NormalCameraActivity.this.typeName, NormalCameraActivity.this.scanType);
+                        if (bitmap != null) openCutActivity(bitmap, NormalCameraActivity.this.typeName, NormalCameraActivity.this.scanType);
                     }
                 });
             }

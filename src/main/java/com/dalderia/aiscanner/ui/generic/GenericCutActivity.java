@@ -45,7 +45,8 @@ public class GenericCutActivity extends BaseMVVMActivity<ActivityGeneriCutBindin
         titleArrow = titleView.findViewById(R.id.title_arrow);
         // Decoded only for its width, which offsets the type popup in showPopupWindow.
         arrowBackground = BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_title_pop_window);
-        updateTypeLabel();
+        // Without the bean initData closes the screen.
+        if (recognition != null) updateTypeLabel();
     }
 
     @Override

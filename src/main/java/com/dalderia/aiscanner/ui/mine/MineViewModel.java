@@ -12,6 +12,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dalderia.aiscanner.R;
 import com.dalderia.aiscanner.base.BaseViewModel;
@@ -433,6 +436,13 @@ public class MineViewModel extends BaseViewModel<ApiService> {
         qqText.setText(qq);
         // The copy button copies the same string that is shown in qq_tv.
         serviceDialog.findViewById(R.id.copy_button).setOnClickListener(v -> copyToClipboard(qq, v));
+        // The dialog goes with its screen, so this view model keeps no destroyed screen.
+        Dialog dialog = serviceDialog;
+        if (context instanceof LifecycleOwner) ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event != Lifecycle.Event.ON_DESTROY) return;
+            dialog.dismiss();
+            if (serviceDialog == dialog) serviceDialog = null;
+        });
     }
 
     private void dismissServiceDialog(View view) {

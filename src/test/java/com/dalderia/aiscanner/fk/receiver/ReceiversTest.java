@@ -43,9 +43,10 @@ public class ReceiversTest {
         BatteryMonitor.getInstance().stop();
     }
 
-    private void network(boolean wifiUp, boolean mobileUp, String ssid) {
+    /** mobileUp null: the device has no mobile data radio. */
+    private void network(boolean wifiUp, Boolean mobileUp, String ssid) {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, info(ConnectivityManager.TYPE_WIFI, wifiUp));
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, info(ConnectivityManager.TYPE_MOBILE, mobileUp));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobileUp == null ? null : info(ConnectivityManager.TYPE_MOBILE, mobileUp));
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(wifiInfo);
@@ -70,6 +71,11 @@ public class ReceiversTest {
         network(true, false, "home");
         assertEquals(LibNetWorkStateReceiver.NETWORK_WIFI, AppConfig.networkState);
         assertEquals("\"home\"", SpUtils.getString("wifi_ssid", null));
+        network(true, null, "lab");
+        assertEquals(LibNetWorkStateReceiver.NETWORK_WIFI, AppConfig.networkState);
+        assertEquals("\"lab\"", SpUtils.getString("wifi_ssid", null));
+        network(false, null, "lab");
+        assertEquals(LibNetWorkStateReceiver.NETWORK_NONE, AppConfig.networkState);
     }
 
     @Test

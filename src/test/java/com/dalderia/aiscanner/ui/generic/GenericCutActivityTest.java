@@ -74,5 +74,7 @@ public class GenericCutActivityTest {
 
         GenericCutActivity generic = open(GenericCutActivity.class, IdentifyType.Generic.getKey(), picture());
         assertEquals(View.GONE, generic.titleView.getVisibility());
+        // Without the bean, as after process death, the screen closes.
+        assertTrue(open(GenericCutActivity.class, ANIMAL, null).isFinishing());
     }
 }

@@ -20,8 +20,7 @@ public class GenericResultAdapter extends BaseQuickAdapter<GenericResultBean, Ba
         baseViewHolder.setText(R.id.result_name, genericResultBean.getName());
         // The int cast truncates the score, so 87.9 shows as "87%".
         baseViewHolder.setText(R.id.result_value, (int) genericResultBean.getScore() + "%");
-        // Only values 0 to 4 set a badge image; any other value leaves the serial_number view as
-        // it is.
+        // Only values 0 to 4 have a badge image; any other value clears the recycled one.
         if (getItemPosition(genericResultBean) == 0)
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_1);
         else if (getItemPosition(genericResultBean) == 1)
@@ -32,5 +31,6 @@ public class GenericResultAdapter extends BaseQuickAdapter<GenericResultBean, Ba
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_4);
         else if (getItemPosition(genericResultBean) == 4)
             baseViewHolder.setImageResource(R.id.serial_number, R.drawable.icon_serial_5);
+        else baseViewHolder.setImageDrawable(R.id.serial_number, null);
     }
 }

@@ -291,13 +291,15 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
         // 按照金额从小到大对会员套餐列表进行排序
         Collections.sort(vipComboList, VipCenterActivity::compareByAmount);
         //storeStatus 不为 1 时，去掉第一条数据
-        comboAdapter.setList(AppConfig.storeStatus == 1 ? vipComboList : vipComboList.subList(1, vipComboList.size()));
+        comboAdapter.setList(AppConfig.storeStatus == 1 ? vipComboList : vipComboList.subList(Math.min(1, vipComboList.size()), vipComboList.size()));
+        // With no combo left there is nothing to select or price.
+        if (comboAdapter.getData().isEmpty()) return;
 
         //默认选中第一条数据
         selectedComboId = comboAdapter.getData().get(0).getId();
         defaultComboId = comboAdapter.getData().get(0).getId();
-        //storeStatus 为 1 时，显示第二条数据的价格
-        priceText = String.format(comboTitles.get(0), PriceFormatUtils.formatPrice(String.valueOf(comboAdapter.getData().get(AppConfig.storeStatus != 1 ? 0 : 1).getAmount())));
+        //storeStatus 为 1 时，显示第二条数据的价格（只有一条时显示它自己的）
+        priceText = String.format(comboTitles.get(0), PriceFormatUtils.formatPrice(String.valueOf(comboAdapter.getData().get(AppConfig.storeStatus != 1 ? 0 : Math.min(1, comboAdapter.getData().size() - 1)).getAmount())));
         binding.buyTipView.setText(priceText);
     }
 

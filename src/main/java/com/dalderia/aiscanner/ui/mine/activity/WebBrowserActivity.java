@@ -1,6 +1,7 @@
 package com.dalderia.aiscanner.ui.mine.activity;
 
 import android.graphics.Typeface;
+import android.view.ViewGroup;
 
 import com.dalderia.aiscanner.base.BaseActivity;
 import com.dalderia.aiscanner.databinding.ActivityWebBrowserBinding;
@@ -50,6 +51,13 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Timers are process-wide and a closed page paused them in releaseWebView.
+        binding.webView.resumeTimers();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -65,7 +73,9 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
         binding.webView.clearCache(true);
         // Loading a blank page replaces whatever page was still running.
         binding.webView.loadUrl("about:blank");
-        // pauseTimers acts on every WebView in the process, not only this one.
+        // pauseTimers acts on every WebView in the process, not only this one; onResume resumes them.
         binding.webView.pauseTimers(); // 暂停 JavaScript 定时器
+        ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+        binding.webView.destroy();
     }
 }

@@ -57,7 +57,7 @@ public class VipComboAdapter extends BaseQuickAdapter<VipComboBean,BaseViewHolde
         } else {
             originPrice.setVisibility(View.VISIBLE);
         }
-        originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPrice.getPaint().setFlags(originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originPrice.setText("￥"+PriceFormatUtils.formatPrice(String.valueOf(vipComboBean.getOldAmount())));
         holder.setText(R.id.combo_day_price,vipComboBean.getText());
         // The selected and unselected palettes must set the same four views. Recycled holders

@@ -110,12 +110,18 @@ public class VipCenterActivityTest {
         Collections.reverse(reversed);
         viewModel.getVipComboList().setValue(reversed);
         assertEquals("vip_trial,vip_half_year,vip_year", ids());
+        // A lone combo prices its own tip.
+        viewModel.getVipComboList().setValue(new ArrayList<>(reversed.subList(0, 1)));
+        assertEquals(activity.getString(R.string.renew_wind_try_out, "0.01"), text(R.id.buy_tip_view));
 
         // Any other storeStatus drops the cheapest combo.
         AppConfig.storeStatus = 0;
         open();
         assertEquals("vip_half_year,vip_year", ids());
         assertEquals(activity.getString(R.string.renew_wind_half, "30"), text(R.id.buy_tip_view));
+        new ViewModelProvider(activity, ViewModelFactory.getInstance(activity.getApplication())).get(MineViewModel.class)
+                .getVipComboList().setValue(new ArrayList<>());
+        assertEquals("", ids());
     }
 
     @Test
