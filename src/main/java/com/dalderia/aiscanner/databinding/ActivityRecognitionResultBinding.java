@@ -20,33 +20,34 @@ public final class ActivityRecognitionResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView b;
+  public final AppCompatTextView copyButton;
 
   @NonNull
-  public final AppCompatTextView c;
+  public final AppCompatTextView emptyView;
 
   @NonNull
-  public final AppCompatTextView d;
+  public final AppCompatTextView resultText;
 
   @NonNull
-  public final AppCompatImageView e;
+  public final AppCompatImageView resultImage;
 
   @NonNull
-  public final AppCompatTextView f;
+  public final AppCompatTextView saveButton;
 
   @NonNull
-  public final CommonTitleBar g;
+  public final CommonTitleBar titleBar;
 
   public ActivityRecognitionResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView b, @NonNull AppCompatTextView c, @NonNull AppCompatTextView d,
-      @NonNull AppCompatImageView e, @NonNull AppCompatTextView f, @NonNull CommonTitleBar g) {
+      @NonNull AppCompatTextView copyButton, @NonNull AppCompatTextView emptyView,
+      @NonNull AppCompatTextView resultText, @NonNull AppCompatImageView resultImage,
+      @NonNull AppCompatTextView saveButton, @NonNull CommonTitleBar titleBar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.copyButton = copyButton;
+    this.emptyView = emptyView;
+    this.resultText = resultText;
+    this.resultImage = resultImage;
+    this.saveButton = saveButton;
+    this.titleBar = titleBar;
   }
 
   @Override
@@ -75,42 +76,43 @@ public final class ActivityRecognitionResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.copy_button;
-      AppCompatTextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      AppCompatTextView copyButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyButton == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      AppCompatTextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      AppCompatTextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.result_text;
-      AppCompatTextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      AppCompatTextView resultText = ViewBindings.findChildViewById(rootView, id);
+      if (resultText == null) {
         break missingId;
       }
 
       id = R.id.result_image;
-      AppCompatImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      AppCompatImageView resultImage = ViewBindings.findChildViewById(rootView, id);
+      if (resultImage == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      AppCompatTextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      AppCompatTextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
-      return new ActivityRecognitionResultBinding((ConstraintLayout) rootView, b, c, d, e, f, g);
+      return new ActivityRecognitionResultBinding((ConstraintLayout) rootView, copyButton, emptyView,
+          resultText, resultImage, saveButton, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,8 +31,8 @@ public class RecognitionResultActivity extends BaseMVVMActivity<ActivityRecognit
             finish();
             return;
         }
-        binding.g.getCenterTextView().setText(recognitionBean.getTypeName());
-        binding.e.setImageBitmap(recognitionBean.getBitmap());
+        binding.titleBar.getCenterTextView().setText(recognitionBean.getTypeName());
+        binding.resultImage.setImageBitmap(recognitionBean.getBitmap());
         // The result arrives later through resultLiveData, whose observer ends the loading started
         // in initView.
         viewModel.recognizeBitmap(this, recognitionBean.getBitmap());
@@ -44,22 +44,22 @@ public class RecognitionResultActivity extends BaseMVVMActivity<ActivityRecognit
         // fails.
         showLoading("正在扫描识别");
         recognitionBean = (RecognitionBean) getIntent().getExtras().getBinder("recognition");
-        binding.b.setOnClickListener(new CameraPresenter(this));
-        binding.f.setOnClickListener(new CameraPresenter(this));
+        binding.copyButton.setOnClickListener(new CameraPresenter(this));
+        binding.saveButton.setOnClickListener(new CameraPresenter(this));
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.b) {
+        if (view == binding.copyButton) {
             // Only text recognition results copy text, and empty text is never copied.
             if (recognitionBean.getType() == IdentifyType.TextRecognition.getKey()) {
-                String result = binding.d.getText().toString();
+                String result = binding.resultText.getText().toString();
                 if (!TextUtils.isEmpty(result)) {
                     ClipboardUtils.copyText(result);
                     Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (view == binding.f) {
+        } else if (view == binding.saveButton) {
             switch (recognitionBean.getType()) {
                 case 1:
                     break;
@@ -74,13 +74,13 @@ public class RecognitionResultActivity extends BaseMVVMActivity<ActivityRecognit
             @Override
             public void onChanged(String s) {
                 dismissLoading();
-                // A null result, sent on error, or an empty one shows binding.c instead of the
-                // recognized text.
+                // A null result, sent on error, or an empty one shows the empty view instead of
+                // the recognized text.
                 if (!TextUtils.isEmpty(s)) {
-                    binding.d.setText(s);
-                    binding.c.setVisibility(View.GONE);
+                    binding.resultText.setText(s);
+                    binding.emptyView.setVisibility(View.GONE);
                 } else {
-                    binding.c.setVisibility(View.VISIBLE);
+                    binding.emptyView.setVisibility(View.VISIBLE);
                 }
             }
         });
