@@ -21,33 +21,33 @@ public class LibReceiver extends BroadcastReceiver {
             return;
         }
         String action = intent.getAction();
-        int vec = -1;
+        int code = -1;
         switch (action) {
             case Intent.ACTION_SCREEN_OFF:
-                vec = 0;
+                code = 0;
                 break;
             case Intent.ACTION_USER_PRESENT:
-                vec = 1;
+                code = 1;
                 break;
             case WifiManager.NETWORK_STATE_CHANGED_ACTION:
-                vec = 2;
+                code = 2;
                 break;
             case Intent.ACTION_POWER_CONNECTED:
-                vec = 3;
+                code = 3;
                 break;
             case Intent.ACTION_POWER_DISCONNECTED:
-                vec = 4;
+                code = 4;
                 break;
             case Intent.ACTION_BATTERY_CHANGED:
-                vec = 5;
+                code = 5;
                 break;
             case Intent.ACTION_CLOSE_SYSTEM_DIALOGS:
-                vec = 6;
+                code = 6;
                 break;
         }
-        // Actions not listed leave vec at -1 and are ignored.
-        if (vec < 0) return;
-        switch (vec) {
+        // Actions not listed leave code at -1 and are ignored.
+        if (code < 0) return;
+        switch (code) {
             case 5:
                 // 电量变化最多每7秒处理一次
                 if (System.currentTimeMillis() - lastBatteryTime < 7000) break;

@@ -68,7 +68,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
                         Log.e("Image_choose", "onResult: " + data);
                         Bitmap bitmap = BitmapUtils.decodeFile(data.get(0).path);
                         if (bitmap != null) {
-                            openCutActivity(bitmap, NormalCameraActivity.this.typeName, NormalCameraActivity.this.scanType);
+                            openCutActivity(bitmap, typeName, scanType);
                         }
                     }
 
@@ -130,7 +130,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
                 result.toBitmap(new BitmapCallback() {
                     @Override
                     public void onBitmapReady(@Nullable Bitmap bitmap) {
-                        if (bitmap != null) openCutActivity(bitmap, NormalCameraActivity.this.typeName, NormalCameraActivity.this.scanType);
+                        if (bitmap != null) openCutActivity(bitmap, typeName, scanType);
                     }
                 });
             }

@@ -79,9 +79,9 @@ public class GenericViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse<List<GenericResultBean>> resultBeanLibBaseResponse) {
-                Log.e("请求", "onSuccess: " + resultBeanLibBaseResponse.data);
-                getResultLiveData().setValue(resultBeanLibBaseResponse.data);
+            public void onSuccess(LibBaseResponse<List<GenericResultBean>> response) {
+                Log.e("请求", "onSuccess: " + response.data);
+                getResultLiveData().setValue(response.data);
                 loadingDialog.dismiss();
             }
         });

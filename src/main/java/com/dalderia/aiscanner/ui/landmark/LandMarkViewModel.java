@@ -64,9 +64,9 @@ public class LandMarkViewModel extends BaseViewModel<ApiService> {
                     }
 
                     @Override
-                    public void onSuccess(LibBaseResponse<List<GenericResultBean>> listBaseResponse) {
-                        Log.e("请求", "onSuccess: " + listBaseResponse.data);
-                        getResultLiveData().setValue(listBaseResponse.data);
+                    public void onSuccess(LibBaseResponse<List<GenericResultBean>> response) {
+                        Log.e("请求", "onSuccess: " + response.data);
+                        getResultLiveData().setValue(response.data);
                         dialog.dismiss();
                     }
                 });

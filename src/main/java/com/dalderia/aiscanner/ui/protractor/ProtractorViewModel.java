@@ -13,7 +13,7 @@ import protractor.ProtractorRepository;
  */
 public class ProtractorViewModel extends BaseViewModel<ProtractorRepository> {
 
-    public ProtractorViewModel(@NonNull Application application, ProtractorRepository mRepository) {
-        super(application, mRepository);
+    public ProtractorViewModel(@NonNull Application application, ProtractorRepository repository) {
+        super(application, repository);
     }
 }

@@ -41,12 +41,12 @@ public class QRActivity extends CaptureActivity {
     @Override
     public void initCameraScan() {
         super.initCameraScan();
-        DecodeConfig builder1 = new DecodeConfig();
-        builder1.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0);
+        DecodeConfig decodeConfig = new DecodeConfig();
+        decodeConfig.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(0).setAreaRectHorizontalOffset(0);
         getCameraScan()
                 .setCameraConfig(new ResolutionCameraConfig(this))
                 .setPlayBeep(true)
-                .setAnalyzer(new com.king.zxing.analyze.MultiFormatAnalyzer(builder1));
+                .setAnalyzer(new com.king.zxing.analyze.MultiFormatAnalyzer(decodeConfig));
     }
 
     @Override

@@ -13,7 +13,7 @@ public class QRViewModel extends BaseViewModel<QRRepository> {
     /**
      * The repository is passed unchanged to BaseViewModel, and no state is added.
      */
-    public QRViewModel(@NonNull Application application, QRRepository mRepository) {
-        super(application, mRepository);
+    public QRViewModel(@NonNull Application application, QRRepository repository) {
+        super(application, repository);
     }
 }

@@ -13,8 +13,8 @@ import redress.LevelRedressRepository;
  */
 public class LevelRedressViewModel extends BaseViewModel<LevelRedressRepository> {
 
-    public LevelRedressViewModel(@NonNull Application application, LevelRedressRepository presenter) {
-        super(application, presenter);
+    public LevelRedressViewModel(@NonNull Application application, LevelRedressRepository repository) {
+        super(application, repository);
     }
 
 }

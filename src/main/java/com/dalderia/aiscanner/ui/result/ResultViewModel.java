@@ -22,8 +22,8 @@ public class ResultViewModel extends BaseViewModel<ResultRepository> {
 
     public SingleLiveData<String> resultLiveData;
 
-    public ResultViewModel(@NonNull Application application, ResultRepository presenter) {
-        super(application, presenter);
+    public ResultViewModel(@NonNull Application application, ResultRepository repository) {
+        super(application, repository);
     }
 
     public SingleLiveData<String> getResultLiveData() {

@@ -303,10 +303,10 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
         binding.buyTipView.setText(priceText);
     }
 
-    public static int compareByAmount(VipComboBean person1, VipComboBean person2) {
+    public static int compareByAmount(VipComboBean combo1, VipComboBean combo2) {
         // The list sorts by ascending amount. Example: 30 and 98 give -68, so 30 comes first. The
         // difference is cast to int, so a gap under 1 counts as equal.
-        return (int) (person1.getAmount() - person2.getAmount());
+        return (int) (combo1.getAmount() - combo2.getAmount());
     }
 
     /**
@@ -395,7 +395,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
             }
 
             @Override
-            public void onFailed(int s, @Nullable String s1) {
+            public void onFailed(int code, @Nullable String msg) {
                 Toast.makeText(VipCenterActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -421,7 +421,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
             }
 
             @Override
-            public void onFailed(int s, @Nullable String s1) {
+            public void onFailed(int code, @Nullable String msg) {
                 Toast.makeText(VipCenterActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
             }
         });
