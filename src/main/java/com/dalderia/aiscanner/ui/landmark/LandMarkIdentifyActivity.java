@@ -2,6 +2,7 @@ package com.dalderia.aiscanner.ui.landmark;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -53,7 +54,7 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
     @Override
     public void onClick(View v) {
         if (v == binding.saveButton) {
-            ToastUtils.showToast("图片保存成功", Gravity.BOTTOM, 0, 300, 0);
+            ToastUtils.showToast("图片保存成功", Gravity.BOTTOM, 0, 300, Toast.LENGTH_SHORT);
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
@@ -36,7 +37,7 @@ import device.DeviceInfoProvider;
 public class LandMarkViewModel extends BaseViewModel<ApiService> {
     public void requestRecognition(Context context, Bitmap bitmap, String recognitionType) {
         // The dialog is dismissed in both callbacks, so each request closes its own dialog.
-        Dialog dialog = DialogUtils.showLoadingDialog(context, "正在扫描识别", 0.5F, 0.0F, 17);
+        Dialog dialog = DialogUtils.showLoadingDialog(context, "正在扫描识别", 0.5F, 0.0F, Gravity.CENTER);
         String imgBase64 = BitmapUtils.toBase64(bitmap);
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xfscanking");

@@ -168,7 +168,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
             startActivity(WebBrowserActivity.class, bundle);
         } else if (view == binding.openButton) {
             if (!agreedToTerms) {
-                ToastUtils.showToast(getString(R.string.agree_member), Gravity.BOTTOM, 0, 300, 0);
+                ToastUtils.showToast(getString(R.string.agree_member), Gravity.BOTTOM, 0, 300, Toast.LENGTH_SHORT);
                 return;
             }
             // Nothing is submitted until a combo id exists, which is set once the combo list

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.provider.Settings;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.dalderia.aiscanner.R;
 
@@ -139,7 +141,7 @@ public class ActionProxy implements ActionImpl {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToast(context.getString(R.string.map_app_deletion), 80, 0, 200, 0);
+            ToastUtils.showToast(context.getString(R.string.map_app_deletion), Gravity.BOTTOM, 0, 200, Toast.LENGTH_SHORT);
         }
     }
 
