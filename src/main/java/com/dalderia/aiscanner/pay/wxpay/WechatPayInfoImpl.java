@@ -20,8 +20,7 @@ public class WechatPayInfoImpl implements PayInfo, Parcelable {
     public static final Creator<WechatPayInfoImpl> CREATOR = new Creator<WechatPayInfoImpl>() {
         @Override
         public WechatPayInfoImpl createFromParcel(Parcel in) {
-            WechatPayInfoImpl wechatPayInfoImpl = new WechatPayInfoImpl(in);
-            return wechatPayInfoImpl;
+            return new WechatPayInfoImpl(in);
         }
 
         @Override

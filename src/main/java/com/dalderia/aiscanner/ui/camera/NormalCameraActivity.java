@@ -22,6 +22,7 @@ import com.dalderia.aiscanner.ui.landmark.LandMarkCutActivity;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.PictureResult;
 
 import java.util.ArrayList;
 
@@ -125,7 +126,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
         binding.cameraView.addCameraListener(new CameraListener() {
 
             @Override
-            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
                 result.toBitmap(new BitmapCallback() {
                     @Override

@@ -84,7 +84,7 @@ public class GenericCutActivity extends BaseMVVMActivity<ActivityGeneriCutBindin
         binding.backBtn.setOnClickListener(clickListener);
         binding.confirmBtn.setOnClickListener(clickListener);
         binding.rotateBtn.setOnClickListener(clickListener);
-        binding.cropImageView.setOnCropImageCompleteListener((view, result) -> onCropImageComplete(view, result));
+        binding.cropImageView.setOnCropImageCompleteListener(this::onCropImageComplete);
 
         titleView.setOnClickListener(clickListener);
     }

@@ -37,10 +37,10 @@ public class LandMarkCutActivity extends BaseMVVMActivity<ActivityLandMarkCutBin
      * Replaces the working bitmap with the crop, then passes it on and closes this screen.
      */
     private void onCropComplete(CropImageView view, CropImageView.CropResult result) {
-      croppedBitmap = binding.cropImageView.getCroppedImage();
-      binding.cropImageView.setImageBitmap(croppedBitmap);
-      recognitionBean.setBitmap(croppedBitmap);
-      Bundle bundle = new Bundle();
+        croppedBitmap = binding.cropImageView.getCroppedImage();
+        binding.cropImageView.setImageBitmap(croppedBitmap);
+        recognitionBean.setBitmap(croppedBitmap);
+        Bundle bundle = new Bundle();
         // This key must match the getBinder reads in the next screens.
         bundle.putBinder("recognition", recognitionBean);
         if (recognitionBean.getType() == IdentifyType.TextRecognition.getKey()) {

@@ -36,9 +36,7 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
             finish();
             return;
         }
-        binding.previewImage.setImageBitmap(recognitionBean.getBitmap
-
-                ());
+        binding.previewImage.setImageBitmap(recognitionBean.getBitmap());
         // Runs on every initData call. Each call shows a loading dialog and sends the full image.
         viewModel.requestRecognition(this, recognitionBean.getBitmap(), RecognitionTypeMapper.toCategory(recognitionBean.getType()));
     }
@@ -85,11 +83,5 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
     @Override
     public void initView() {
         recognitionBean = (RecognitionBean) getIntent().getExtras().getBinder("recognition");
-    }
-
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
     }
 }

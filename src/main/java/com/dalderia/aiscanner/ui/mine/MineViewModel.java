@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,7 +24,6 @@ import com.dalderia.aiscanner.event.SingleLiveData;
 import com.dalderia.aiscanner.fk.internet.LibBaseResponse;
 import com.dalderia.aiscanner.ui.mine.bean.VipComboBean;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -259,18 +259,9 @@ public class MineViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                getFeedbackDisposable(MineViewModel.this).add(d);
+                disposables.add(d);
             }
         });
-    }
-
-    /**
-     * The same CompositeDisposable is returned here and by getBindPhoneDisposable,
-     * getBindCodeDisposable and getSmsDisposable. Disposing it cancels all of these requests
-     * together.
-     */
-    public static CompositeDisposable getFeedbackDisposable(MineViewModel mineViewModel) {
-        return mineViewModel.disposables;
     }
 
     /**
@@ -337,16 +328,9 @@ public class MineViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                getBindPhoneDisposable(MineViewModel.this).add(d);
+                disposables.add(d);
             }
         });
-    }
-    public static void copyToClipboard(String str, View v) {
-        ClipboardUtils.copyText(str);
-    }
-
-    public static CompositeDisposable getBindPhoneDisposable(MineViewModel mineViewModel) {
-        return mineViewModel.disposables;
     }
 
     /**
@@ -386,13 +370,9 @@ public class MineViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                getBindCodeDisposable(MineViewModel.this).add(d);
+                disposables.add(d);
             }
         });
-    }
-
-    public static CompositeDisposable getBindCodeDisposable(MineViewModel mineViewModel) {
-        return mineViewModel.disposables;
     }
 
     public void loadServiceContact(Context context) {
@@ -430,12 +410,12 @@ public class MineViewModel extends BaseViewModel<ApiService> {
      * loadServiceContact always refer to the most recent dialog.
      */
     public final void showServiceDialog(Context context, String qq) {
-        serviceDialog = DialogUtils.showDialog(context, R.layout.dialog_service_layout, 0, 0, android.view.Gravity.BOTTOM);
+        serviceDialog = DialogUtils.showDialog(context, R.layout.dialog_service_layout, 0, 0, Gravity.BOTTOM);
         serviceDialog.findViewById(R.id.close_button).setOnClickListener(this::dismissServiceDialog);
         TextView qqText = serviceDialog.findViewById(R.id.qq_tv);
         qqText.setText(qq);
         // The copy button copies the same string that is shown in qq_tv.
-        serviceDialog.findViewById(R.id.copy_button).setOnClickListener(v -> copyToClipboard(qq, v));
+        serviceDialog.findViewById(R.id.copy_button).setOnClickListener(v -> ClipboardUtils.copyText(qq));
         // The dialog goes with its screen, so this view model keeps no destroyed screen.
         Dialog dialog = serviceDialog;
         if (context instanceof LifecycleOwner) ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
@@ -486,13 +466,9 @@ public class MineViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                getSmsDisposable(MineViewModel.this).add(d);
+                disposables.add(d);
             }
         });
-    }
-
-    public static CompositeDisposable getSmsDisposable(MineViewModel mineViewModel) {
-        return mineViewModel.disposables;
     }
 
 }

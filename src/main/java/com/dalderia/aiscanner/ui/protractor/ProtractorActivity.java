@@ -62,11 +62,7 @@ public class ProtractorActivity extends BaseMVVMActivity<ActivityProtractorBindi
     private void showProtractorTip(View v) {
         // The confirm button only dismisses the dialog. No other state changes.
         Dialog dialog = DialogUtils.showDialog(this, R.layout.dialog_protractor_tip, 0.8f, 0f, Gravity.CENTER);
-        dialog.findViewById(R.id.confirm_button).setOnClickListener((view) -> dismissDialog(dialog, view));
-    }
-
-    public static void dismissDialog(Dialog dialog, View v) {
-        dialog.dismiss();
+        dialog.findViewById(R.id.confirm_button).setOnClickListener(view -> dialog.dismiss());
     }
 
 

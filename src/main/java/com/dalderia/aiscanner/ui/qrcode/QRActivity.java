@@ -16,6 +16,7 @@ import com.dalderia.aiscanner.R;
 import com.king.zxing.DecodeConfig;
 import com.king.zxing.DecodeFormatManager;
 
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 import com.king.zxing.config.ResolutionCameraConfig;
 
 import com.google.zxing.Result;
@@ -46,7 +47,7 @@ public class QRActivity extends CaptureActivity {
         getCameraScan()
                 .setCameraConfig(new ResolutionCameraConfig(this))
                 .setPlayBeep(true)
-                .setAnalyzer(new com.king.zxing.analyze.MultiFormatAnalyzer(decodeConfig));
+                .setAnalyzer(new MultiFormatAnalyzer(decodeConfig));
     }
 
     @Override

@@ -131,7 +131,7 @@ public class VipCenterActivity extends BaseMVVMActivity<ActivityVipCenterBinding
         clickListener = new CameraPresenter(this);
         binding.closeButton.setOnClickListener(clickListener);
         // 选择会员
-        comboAdapter.setOnItemClickListener((adapter, view, position) -> onComboItemClick(adapter, view, position));
+        comboAdapter.setOnItemClickListener(this::onComboItemClick);
         // 同意协议
         binding.vipAgreementClick.setOnClickListener(this::onAgreeToggle);
         binding.vipAgreement.setOnClickListener(clickListener);

@@ -20,7 +20,7 @@ public class IdentifyRecordAdapter extends BaseQuickAdapter<IdentifyRecordBean, 
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, IdentifyRecordBean identifyRecordBean) {
-        ImageView imageView = (ImageView) holder.getView(R.id.record_im);
+        ImageView imageView = holder.getView(R.id.record_im);
         // Every row gets the same drawable with a 4 dp corner radius converted to pixels for this
         // context. The bean's fields are not read here.
         ImageLoadUtils.loadRoundedImage(imageView,R.drawable.land_mark_temp_banner,

@@ -1,7 +1,5 @@
 package com.dalderia.aiscanner.ui.mine.adapter;
 
-import android.widget.ImageView;
-
 import com.dalderia.aiscanner.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -23,6 +21,6 @@ public class VipBannerAdapter extends BaseBannerAdapter<Integer> {
      */
     @Override
     public void bindData(BaseViewHolder<Integer> holder, Integer data, int position, int pageSize) {
-        ImageLoadUtils.loadImage((ImageView) holder.findViewById(R.id.banner_item_im),data);
+        ImageLoadUtils.loadImage(holder.findViewById(R.id.banner_item_im),data);
     }
 }
